@@ -1,0 +1,45 @@
+package alvodor;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimerTask;
+
+/**
+ * Timer task that sends the buffered key event for the slot whose id matches, then frees that
+ * slot.
+ */
+public class KeyDownUpTask extends TimerTask {
+    private int id;
+    private CRfbClient rfb;
+
+    KeyDownUpTask(int soduID, CRfbClient rfbclient) {
+	rfb = rfbclient;
+	id = soduID;
+    }
+
+    public void run() {
+	Date date = new Date();
+	SimpleDateFormat dateformat = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
+	dateformat.format(date);
+
+	// Only the first of the 8 slots with a matching id is handled.
+	for (int i = 0; i < 8; i++) {
+
+	    if (rfb.p[i].e == id) {
+		// find it, stop scheduler
+		rfb.p[i].d.cancel();
+
+		// send the pending key event, then release the buffer slot
+		if (rfb.p[i].a == 1) {
+		    if (rfb != null) {
+			rfb.writeKeyEventNew(rfb.p[i].c, rfb.p[i].b);
+		    }
+		    rfb.a(i);
+		    rfb.resetKey(i);
+		}
+		break;
+	    }
+	}
+	return;
+    }
+}

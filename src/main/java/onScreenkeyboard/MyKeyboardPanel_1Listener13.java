@@ -1,0 +1,29 @@
+package onScreenkeyboard;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Sends pressed, released and typed key events to three separate panel handlers.
+ */
+class MyKeyboardPanel_1Listener13
+        extends KeyAdapter
+{
+	private MyKeyboardPanel_1 panel;
+
+	MyKeyboardPanel_1Listener13(MyKeyboardPanel_1 p) {
+		this.panel = p;
+	}
+
+	public void keyPressed(KeyEvent e) {
+		MyKeyboardPanel_1.access$1200(this.panel, e);
+	}
+
+	public void keyReleased(KeyEvent e) {
+		MyKeyboardPanel_1.access$1300(this.panel, e);
+	}
+
+	public void keyTyped(KeyEvent e) {
+		MyKeyboardPanel_1.access$1400(this.panel, e);
+	}
+}

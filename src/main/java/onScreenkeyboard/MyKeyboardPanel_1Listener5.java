@@ -1,0 +1,21 @@
+package onScreenkeyboard;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the panel through access$400.
+ */
+class MyKeyboardPanel_1Listener5
+        implements ActionListener
+{
+	private MyKeyboardPanel_1 panel;
+
+	MyKeyboardPanel_1Listener5(MyKeyboardPanel_1 p) {
+		this.panel = p;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		MyKeyboardPanel_1.access$400(this.panel, e);
+	}
+}

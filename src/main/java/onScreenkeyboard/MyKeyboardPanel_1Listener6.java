@@ -1,0 +1,21 @@
+package onScreenkeyboard;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the panel through access$500.
+ */
+class MyKeyboardPanel_1Listener6
+        implements ActionListener
+{
+	private MyKeyboardPanel_1 panel;
+
+	MyKeyboardPanel_1Listener6(MyKeyboardPanel_1 p) {
+		this.panel = p;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		MyKeyboardPanel_1.access$500(this.panel, e);
+	}
+}
