@@ -57,7 +57,7 @@ public class CHotkey{
 
 	public int GetKeyCount(){
 
-		return (m_hotkeyname.length-1);
+		return m_hotkeyname.length;
 
 	}
 

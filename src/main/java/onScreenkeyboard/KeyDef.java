@@ -17,7 +17,9 @@ public class KeyDef implements Cloneable
      * The code of the current key.
      */
 	
-    int nCode;
+    int a;
+    int b; // USB usage
+    int c; // shifted key code
     /**
      * The normal value of the current key.
      */
@@ -28,14 +30,15 @@ public class KeyDef implements Cloneable
     /**
      * The normal label
      */
-    String sLabel;
+    String e;
 
     /**
      * The shifted label
      */
-    String sLabelShift;
+    String d;
 
-    String sText;
+    String f;
+    int g; // width
     
     /**
      * The key group

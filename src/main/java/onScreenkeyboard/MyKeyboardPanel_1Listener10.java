@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener10
 	}
 
 	public void mouseMoved(MouseEvent e) {
-		MyKeyboardPanel_1.access$900(this.panel, e);
+		this.panel.formMouseMoved(e);
 	}
 }

@@ -16,10 +16,10 @@ class MyKeyboardPanel_1Listener12
 	}
 
 	public void focusGained(FocusEvent e) {
-		MyKeyboardPanel_1.access$1000(this.panel, e);
+		this.panel.formFocusGained(e);
 	}
 
 	public void focusLost(FocusEvent e) {
-		MyKeyboardPanel_1.access$1100(this.panel, e);
+		this.panel.formFocusLost(e);
 	}
 }

@@ -16,14 +16,14 @@ class MyKeyboardPanel_1Listener13
 	}
 
 	public void keyPressed(KeyEvent e) {
-		MyKeyboardPanel_1.access$1200(this.panel, e);
+		this.panel.formKeyPressed(e);
 	}
 
 	public void keyReleased(KeyEvent e) {
-		MyKeyboardPanel_1.access$1300(this.panel, e);
+		this.panel.formKeyReleased(e);
 	}
 
 	public void keyTyped(KeyEvent e) {
-		MyKeyboardPanel_1.access$1400(this.panel, e);
+		this.panel.formKeyTyped(e);
 	}
 }

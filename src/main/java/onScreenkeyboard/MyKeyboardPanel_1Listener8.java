@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$700.
+ * Forwards action events to the panel's menuItemLanguage9ActionPerformed.
  */
 class MyKeyboardPanel_1Listener8
         implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener8
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$700(this.panel, e);
+		this.panel.menuItemLanguage9ActionPerformed(e);
 	}
 }

@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener9
 	}
 
 	public void mousePressed(MouseEvent e) {
-		MyKeyboardPanel_1.access$800(this.panel, e);
+		this.panel.formMouseClicked(e);
 	}
 }

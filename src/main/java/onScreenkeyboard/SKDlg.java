@@ -3,6 +3,7 @@ package onScreenkeyboard;
 import alvodor.ClientFrame;
 
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
@@ -38,11 +39,10 @@ public class SKDlg extends Dialog
             	dlg.m_bShowKBD=false;
             }
         });
-        // pack runs before the keyboard is added, so it does not size the dialog to the keyboard.
-        dlg.pack();
         keyboard=new MyKeyboardPanel_1(this);
         this.add(keyboard);
-        keyboard.setSize(410, 160);
+        keyboard.setPreferredSize(new Dimension(410, 160));
+        dlg.pack();
         this.setLocation(550,550);
     }
 
@@ -55,6 +55,7 @@ public class SKDlg extends Dialog
         {
             public void run()
             {
+                new SKDlg(null, false).setVisible(true);
             }
         });
     }
