@@ -30,8 +30,32 @@ import javax.swing.JPopupMenu;
 import javax.swing.JRadioButtonMenuItem;
 import javax.swing.Timer;
 
+/**
+ * Panel that builds an on-screen keyboard for the selected language layout and draws it.
+ * On-screen keyboard panel that forwards clicks and physical key events to the remote session
+ * through m_rfb. Nothing is sent unless the session is non-null and in normal protocol.
+ */
+/*************************************************************************
+
+    MyKeyboardPanel_1: creates a panel with keys. The panel is nested
+    	in an SKDlg.
+
+	A key is added with the following keyboard information:
+		key kind flag
+		index value of the key
+		width on the keyboard panel
+		main key label
+		alternate key label
+		alt gr key label (optional)
+        key value for main label
+        key value for alternate label
+
+	A gap is added with the kind flag, the index and the width only.
+
+*************************************************************************/
 public class MyKeyboardPanel_1 extends JPanel 
 {
+    // Menu items
     private JRadioButtonMenuItem english;
     private JRadioButtonMenuItem chineseTaiwan;
     private JRadioButtonMenuItem japanese;
@@ -41,7 +65,14 @@ public class MyKeyboardPanel_1 extends JPanel
     private JRadioButtonMenuItem korean;
     private JRadioButtonMenuItem italian;
     public JPopupMenu selectKeyboardMenu;
+    // 所有Key的定义
     Vector keys = new Vector();
+    // Codes that mark cells without a key
+    // Key code used for spacers (gaps without a key)
+    /**
+     * Gap items use this scan code. They take up width in the row but are never a row break,
+     * because only scan code 0 ends a row.
+     */
     /**
      * A key with this code only has its background repainted, so it shows as an empty gap.
      */
@@ -62,17 +93,27 @@ public class MyKeyboardPanel_1 extends JPanel
     public static final int  ITALIAN = 9;
     public static final int KEYEVENTF_KEYUP = 2;
     public int cCurrentKeyState;
+    // 是否以高亮颜色绘制
     boolean displayingPress = false;
+    // 当前高亮的Key
     /**
      * cNormal 0 with b 0 means no key is hovered; drawKey draws nothing for that pair.
      */
     KeyDef hoverKey = new KeyDef();
     public CRfbClient m_rfb;
+    /**
+     * Layout number last passed to loadKeyboard, including values outside 1 to 9.
+     */
     public int m_nLanguage;
     public ButtonGroup group ;
 
     public Robot m_robot;
     private Font keyFont = new Font("Arial", 0, 12);
+    // 记录开关键是否按下,按下的键在DescribeKeyState()函数中返回
+    /**
+     * A latched flag is true while an on-screen modifier's press has been sent but not its
+     * release. A latched modifier holds until it is clicked again or an ordinary key is clicked.
+     */
     boolean leftShift;
     boolean leftAlt;
     boolean leftCtrl;
@@ -82,14 +123,22 @@ public class MyKeyboardPanel_1 extends JPanel
     boolean rightCtrl;
     boolean rightAlt;
     public static int checkCounter = 0;
+    /**
+     * Static, so these counters are shared by every panel instance.
+     */
     public static int syncCounter = 0;
     public static int syncDelayedTimes = 0;
+    // 供外部使用的变量，用于判断是否按下某些键，或者键盘是否显示
     public boolean isShiftKeyDown = false;
     public boolean isCtrlKeyDown = false;
     public boolean isAltKeyDown = false;
     public boolean isKeyboardShowing;
     public boolean isKVMhasFocus = false;
     public int m_nOldLedStatus;
+    /**
+     * A positive count means that many upcoming Num Lock, Caps Lock or Scroll Lock events are
+     * reported as sync events by isSyncKeyEvent.
+     */
     public int m_nSyncNumlock;
     public int m_nSyncCapslock;
     public int m_nSyncScroolLock;
@@ -2112,6 +2161,8 @@ public class MyKeyboardPanel_1 extends JPanel
 	}	
 
   /**
+   * On-screen keyboard panel. e() fills it with a French key layout, one call per key or gap, in row
+   * order from the function keys down to the space bar.
    * Always returns 0. Each row begins with a(0, 0, n), where n counts up from 0 for the function
    * row to 5 for the space-bar row. Keep that sequence when adding or moving rows.
    */
@@ -2477,6 +2528,8 @@ public class MyKeyboardPanel_1 extends JPanel
     /**
      * Keys are added in call order, row by row. Calls with 0 as the second argument come between
      * rows, and their third argument runs 0 to 5 in order. The method always returns 0.
+     * Panel that lays out a Korean on-screen keyboard in g(). parent must be set before g() runs,
+     * because g() sets its title.
      */
     private int g() {
 
