@@ -26,7 +26,7 @@ public class CVideoPanel extends JPanel implements KeyListener {
 		m_frm = frm;
 		setLayout(null);
 		setBackground(Color.BLACK);
-		setPreferredSize(new Dimension(640, 480));
+		setPreferredSize(new Dimension(800, 600));
 		setFocusable(true);
 		setFocusTraversalKeysEnabled(false);
 		addKeyListener(this);
