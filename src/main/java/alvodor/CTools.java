@@ -28,8 +28,6 @@ public class CTools {
 	public static void extractFileFromJAR(String jarPath, String entry, String dest) throws IOException {
 		JarFile jar = new JarFile(jarPath);
 		try {
-			if (jar.getEntry(entry) == null)
-				throw new IOException(entry + " not in " + jarPath);
 			copy(jar.getInputStream(jar.getEntry(entry)), dest);
 		} finally {
 			jar.close();
@@ -40,8 +38,6 @@ public class CTools {
 	 * Copies the resource at url, in a jar or not, to dest.
 	 */
 	public static void extractFileFromJAR2(URL url, String dest) throws IOException {
-		if (url == null)
-			throw new IOException("no resource for " + dest);
 		copy(url.openStream(), dest);
 	}
 
