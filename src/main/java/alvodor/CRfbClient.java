@@ -166,6 +166,8 @@ public class CRfbClient implements Runnable {
 					SwingUtilities.invokeLater(() -> m_frm.m_toolbar.showText2(text));
 				} else if (type == 0x4C) {
 					m_nLedStatus = m_in.readUnsignedByte();
+					if (ClientFrame.m_bHook)
+						ClientFrame.m_hook.setKeyLed((m_nLedStatus & 1) != 0, (m_nLedStatus & 2) != 0, (m_nLedStatus & 4) != 0);
 					SwingUtilities.invokeLater(() -> {
 						if (m_frm.m_kbd != null)
 							m_frm.m_kbd.keyboard.m_nOldLedStatus = m_nLedStatus;

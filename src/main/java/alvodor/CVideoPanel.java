@@ -3,6 +3,8 @@ package alvodor;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
@@ -14,7 +16,8 @@ import javax.swing.JPanel;
 
 /**
  * The remote screen: paints the device's last frame, scaled to the panel while Stretch is on, and
- * hands each key typed on it to the hotkeys or else to the frame's KeyProcessor.
+ * hands each key typed on it to the hotkeys or else to the frame's KeyProcessor. The key hook is on
+ * while it has the focus.
  */
 public class CVideoPanel extends JPanel implements KeyListener {
 	public char PressKeyChar;
@@ -33,6 +36,17 @@ public class CVideoPanel extends JPanel implements KeyListener {
 		addMouseListener(new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
 				requestFocusInWindow();
+			}
+		});
+		addFocusListener(new FocusListener() {
+			public void focusGained(FocusEvent e) {
+				if (ClientFrame.m_bHook)
+					ClientFrame.m_hook.setKeyHook(true);
+			}
+
+			public void focusLost(FocusEvent e) {
+				if (ClientFrame.m_bHook)
+					ClientFrame.m_hook.setKeyHook(false);
 			}
 		});
 	}

@@ -36,6 +36,10 @@ public class ClientFrame extends JFrame {
 	 * The native key hook hands its keys to the remote screen through this.
 	 */
 	public static JniInterfaceClass m_hook = new JniInterfaceClass();
+	/**
+	 * Whether the hook library was loaded and registered, so that its native methods are there.
+	 */
+	public static boolean m_bHook;
 
 	public boolean m_bFullMode;
 	public boolean m_bShowOSD;
@@ -47,7 +51,7 @@ public class ClientFrame extends JFrame {
 	public KeyProcessor m_keyProcessor;
 
 	public static void initKeyHook() {
-		JniInterfaceClass.initLibrary2(ClientFrame.class);
+		m_bHook = JniInterfaceClass.initLibrary2(ClientFrame.class);
 	}
 
 	public static void initLanguage() {
