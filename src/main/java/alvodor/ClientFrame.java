@@ -18,6 +18,7 @@ import javax.swing.JMenuItem;
 
 import com.obterel.javaclient.jni.JniInterfaceClass;
 
+import onScreenkeyboard.MyKeyboardPanel_1;
 import onScreenkeyboard.SKDlg;
 
 /**
@@ -91,6 +92,20 @@ public class ClientFrame extends JFrame {
 			}
 		});
 		menu.add(item);
+		item = new JMenuItem(m_map.getString("Ctrl+Alt+Del"));
+		item.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				createKeyboard().ProcessCtrlAltDelete();
+			}
+		});
+		menu.add(item);
+		item = new JMenuItem(m_map.getString("Scroll Lock"));
+		item.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				createKeyboard().ProcessScrollLock();
+			}
+		});
+		menu.add(item);
 		menuBar.add(menu);
 		menu = new JMenu(m_map.getString("Help"));
 		item = new JMenuItem(m_map.getString("About"));
@@ -133,13 +148,22 @@ public class ClientFrame extends JFrame {
 	 * Shows the on-screen keyboard's layout menu; picking a layout shows the keyboard.
 	 */
 	void showKeyboardMenu() {
-		if (m_kbd == null) {
-			m_kbd = new SKDlg(this, false);
-			m_kbd.keyboard.m_nOldLedStatus = m_rfb.m_nLedStatus;
-		}
+		createKeyboard();
 		m_kbd.keyboard.isKeyboardShowing = true;
 		m_kbd.keyboard.InitializeKeyboardLanguageCheckMark();
 		m_kbd.keyboard.selectKeyboardMenu.show(m_Video, 0, 0);
+	}
+
+	/**
+	 * Creates the on-screen keyboard, not shown, when there is none yet.
+	 */
+	private MyKeyboardPanel_1 createKeyboard() {
+		if (m_kbd == null) {
+			m_kbd = new SKDlg(this, false);
+			m_kbd.keyboard.setFocusable(true);
+			m_kbd.keyboard.m_nOldLedStatus = m_rfb.m_nLedStatus;
+		}
+		return m_kbd.keyboard;
 	}
 
 	public void showFullMode(boolean bFull) {

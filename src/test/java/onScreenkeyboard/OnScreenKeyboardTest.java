@@ -4,13 +4,17 @@ import static java.awt.event.KeyEvent.CHAR_UNDEFINED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButtonMenuItem;
@@ -100,10 +104,26 @@ public class OnScreenKeyboardTest extends ViewerFixture {
 			mouse(panel, MouseEvent.MOUSE_MOVED, 6);
 			assertEquals(6, panel.hoverKey.b);
 		});
-		key(panel, KeyEvent.KEY_PRESSED, KeyEvent.VK_D, 'd', 0, KeyEvent.KEY_LOCATION_STANDARD);
-		key(panel, KeyEvent.KEY_RELEASED, KeyEvent.VK_D, 'd', 0, KeyEvent.KEY_LOCATION_STANDARD);
+		waitFor(() -> panel.parent.getMostRecentFocusOwner() != null);
+		Component focus = panel.parent.getMostRecentFocusOwner();
+		key(focus, KeyEvent.KEY_PRESSED, KeyEvent.VK_D, 'd', 0, KeyEvent.KEY_LOCATION_STANDARD);
+		key(focus, KeyEvent.KEY_RELEASED, KeyEvent.VK_D, 'd', 0, KeyEvent.KEY_LOCATION_STANDARD);
 		sent("key up 7");
 		assertEquals("d", stub.typed());
+	}
+
+	@Test
+	public void menuSendsCtrlAltDelAndScrollLock() throws Exception {
+		start(ALL_PORTS);
+		onEdt(() -> {
+			assertEquals("Ctrl+Alt+Del", frame.getJMenuBar().getMenu(0).getItem(2).getText());
+			frame.getJMenuBar().getMenu(0).getItem(2).doClick();
+			frame.getJMenuBar().getMenu(0).getItem(3).doClick();
+		});
+		sent("key up 71");
+		List<String> keys = new ArrayList<>(stub.log).stream().filter(line -> line.startsWith("key ")).collect(Collectors.toList());
+		assertEquals(Arrays.asList("key down 224", "key down 226", "key down 76", "key up 76", "key up 226", "key up 224",
+				"key down 71", "key up 71"), keys);
 	}
 
 	@Test
