@@ -80,6 +80,8 @@ public class ClientApplet implements Runnable {
             try {
                 createGUI();
             } catch (Exception ex) {
+                ex.printStackTrace();
+                ClientFrame.m_rfb.f();
                 return;
             }
         }

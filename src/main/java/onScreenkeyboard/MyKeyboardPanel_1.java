@@ -1948,7 +1948,7 @@ public class MyKeyboardPanel_1 extends JPanel
     arg16 = "/res/katakana.gif";arg15 = "/res/katakana.gif";
     a(0, 136, 20, arg16, arg15, KeyEvent.VK_KANA, KeyEvent.VK_KANA);
     arg16 = "/res/menu.gif";arg15 = "/res/menu.gif";
-    a(0, 101, 10, arg16, arg15, KeyEvent.VK_ALT, KeyEvent.VK_ALT);
+    a(0, 101, 10, arg16, arg15, KeyEvent.VK_CONTEXT_MENU, KeyEvent.VK_CONTEXT_MENU);
     a(0, blankKeyCode, 2);
     arg16 = "/res/left.gif";arg15 = "/res/left.gif";
     a(0, 80, 10, arg16, arg15, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT);
@@ -2050,7 +2050,7 @@ public class MyKeyboardPanel_1 extends JPanel
 		a(2, 21, 10, "r", "R", 82, 82);
 		a(2, 23, 10, "t", "T", 84, 84);
 		// The z key takes usage 28, the usage of the key in the US Y position.
-		a(2, 28, 10, "z", "Z", 89, 89);
+		a(2, 28, 10, "z", "Z", 90, 90);
 		
 		a(2, 24, 10, "u", "U", 85, 85);
 		a(2, 12, 10, "i", "I", 73, 73);
@@ -2354,10 +2354,10 @@ public class MyKeyboardPanel_1 extends JPanel
 
 	// Builds the Spanish key layout, row by row; a(0, 0, n) starts row n.
 	private int f () {
-	    setLocale(Locale.GERMAN);
+	    setLocale(new Locale("es", "ES"));
 	    // getInputContext() asks the parent chain and is null while the panel is not inside a
 	    // window, so f must run only after the panel has been added.
-	    getInputContext().selectInputMethod(Locale.GERMAN);
+	    getInputContext().selectInputMethod(new Locale("es"));
 		// parent is dereferenced here, so it has to be assigned before f is called.
 		parent.setTitle(ClientFrame.m_map.getString("Spanish Keyboard"));
 		a( 0, 0,    0,   "",         "",         0,       0);
@@ -2387,7 +2387,7 @@ public class MyKeyboardPanel_1 extends JPanel
 		
 		// The eight-argument form puts a third label before the two ints. Here it holds the key's
 		// third symbol.
-		a( 1, 0x35,  10,  "º",        "ª",        "\\",    0,       0);
+		a( 1, 0x35,  10,  "º",        "ª",        "\\",    192,     192);
 		a( 1, 0x1e,  10,  "1",        "!",        "|",     49,      49);
 		a( 1, 0x1f,  10,  "2",        "\"",       "@",     50,      50);		
 		a( 1, 0x20,  10,  "3",        "·",        "#",     51,      51);
@@ -2499,9 +2499,9 @@ public class MyKeyboardPanel_1 extends JPanel
 		a( 0, 0,  5);
 		a( 0, 0xe0,  20,   "ctrl",           "ctrl",          17,            17);
 	        a( 0, 0xe3,  10,   "/res/wnd.gif",     "/res/wnd.gif",    524,           524);
-		a( 0, 0xe2,  20,   "alt",            "alt",        "alt gr",       18,            18);
+		a( 0, 0xe2,  20,   "alt",            "alt",        18,            18);
 		a( 0, 0x2c,  40,   " ",              " ",      32,            32);
-		a( 0, 0xe6,  20,   "alt gr",         "alt gr",          65406,         65406);
+		a( 0, 0xe6,  20,   "alt gr",         "alt gr",      "alt gr",    65406,         65406);
 		a( 0, 0xe7,  10,   "/res/wnd.gif", "/res/wnd.gif",           524,            524);
 		a( 0, 0x65,  10,   "/res/menu.gif", "/res/menu.gif",      525,            525);
 		a( 0, 0xe4,  20,   "ctrl",         "ctrl",            17,             17);
