@@ -130,7 +130,7 @@ public class CHotkey{
 		case 1: //video
 			{
 				ClientFrame.m_rfb.flushKeyEvent();
-				COptionVideo dlgOptionVideo = new COptionVideo(parent, ClientFrame.m_rfb.q);
+				COptionVideo dlgOptionVideo = new COptionVideo(parent, ClientFrame.m_rfb.m_videoSetting);
 				dlgOptionVideo.setVisible(true);
 			}
 			break;
@@ -150,7 +150,7 @@ public class CHotkey{
 			break;
 		case 4: //mouse
 			ClientFrame.m_rfb.flushKeyEvent();
-			ClientFrame.m_rfb.e();
+			ClientFrame.m_rfb.syncMouse();
 			break;
 		case 5: //substitute alt key
 			try {

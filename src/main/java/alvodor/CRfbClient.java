@@ -27,12 +27,12 @@ public class CRfbClient implements Runnable {
 	public int m_nLedStatus;
 	public CiCardOSDProfile m_iCard = new CiCardOSDProfile();
 	public ClientFrame m_frm;
-	public CVideoPanel b;
-	public CVideoSetting q = new CVideoSetting();
+	public CVideoPanel m_Video;
+	public CVideoSetting m_videoSetting = new CVideoSetting();
 	/**
 	 * Key releases waiting for their KeyDownUpTask.
 	 */
-	public KeySlot[] p = new KeySlot[8];
+	public KeySlot[] m_keySlots = new KeySlot[8];
 
 	private Socket m_socket;
 	private DataInputStream m_in;
@@ -43,20 +43,20 @@ public class CRfbClient implements Runnable {
 	private int m_nSlotId;
 
 	/**
-	 * a is 1 while the key event is pending; b is its direction (true = down), c its USB usage,
-	 * d the Timer that sends it, e the id its KeyDownUpTask looks for.
+	 * pending is 1 while the key event waits; down is its direction, usb its USB usage, timer the
+	 * Timer that sends it, id the id its KeyDownUpTask looks for.
 	 */
 	public static class KeySlot {
-		public int a;
-		public boolean b;
-		public int c;
-		public Timer d;
-		public int e;
+		public int pending;
+		public boolean down;
+		public int usb;
+		public Timer timer;
+		public int id;
 	}
 
 	public CRfbClient() {
-		for (int n = 0; n < p.length; n++)
-			p[n] = new KeySlot();
+		for (int n = 0; n < m_keySlots.length; n++)
+			m_keySlots[n] = new KeySlot();
 	}
 
 	public static void init() {
@@ -87,7 +87,7 @@ public class CRfbClient implements Runnable {
 			return true;
 		} catch (IOException e) {
 			System.out.println("connect failed: " + e);
-			f();
+			close();
 			return false;
 		}
 	}
@@ -112,8 +112,8 @@ public class CRfbClient implements Runnable {
 			int power = m_in.readInt();
 			for (int port = 1; port <= ports; port++)
 				m_iCard.Power[port] = (byte) ((power >> port) & 1);
-			q.m_nBrightness = m_in.readUnsignedByte();
-			q.m_nContrast = m_in.readUnsignedByte();
+			m_videoSetting.m_nBrightness = m_in.readUnsignedByte();
+			m_videoSetting.m_nContrast = m_in.readUnsignedByte();
 			inNormalProtocol = true;
 			return true;
 		} catch (IOException e) {
@@ -125,7 +125,7 @@ public class CRfbClient implements Runnable {
 	/**
 	 * Closes the connection.
 	 */
-	public void f() {
+	public void close() {
 		inNormalProtocol = false;
 		try {
 			if (m_socket != null)
@@ -158,7 +158,7 @@ public class CRfbClient implements Runnable {
 					byte[] png = new byte[m_in.readInt()];
 					m_in.readFully(png);
 					final BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
-					SwingUtilities.invokeLater(() -> b.setImage(image));
+					SwingUtilities.invokeLater(() -> m_Video.setImage(image));
 				} else if (type == 0x3A) {
 					m_iCard.m_nCurrentStation = m_in.readByte();
 					m_iCard.m_nCurrentPort = m_in.readByte();
@@ -230,42 +230,42 @@ public class CRfbClient implements Runnable {
 	/**
 	 * Presses the key now; its release waits in a free slot until a KeyDownUpTask sends it.
 	 */
-	public void b(int usb) {
+	public void writeKeyStroke(int usb) {
 		writeKeyEventNew(usb, true);
-		for (int n = 0; n < p.length; n++) {
-			if (p[n].a == 0) {
-				p[n].a = 1;
-				p[n].b = false;
-				p[n].c = usb;
-				p[n].e = ++m_nSlotId;
-				p[n].d = new Timer(true);
-				p[n].d.schedule(new KeyDownUpTask(p[n].e, this), 100);
+		for (int n = 0; n < m_keySlots.length; n++) {
+			if (m_keySlots[n].pending == 0) {
+				m_keySlots[n].pending = 1;
+				m_keySlots[n].down = false;
+				m_keySlots[n].usb = usb;
+				m_keySlots[n].id = ++m_nSlotId;
+				m_keySlots[n].timer = new Timer(true);
+				m_keySlots[n].timer.schedule(new KeyDownUpTask(m_keySlots[n].id, this), 100);
 				return;
 			}
 		}
 		writeKeyEventNew(usb, false);
 	}
 
-	public void a(int slot) {
-		p[slot].a = 0;
+	public void freeKeySlot(int slot) {
+		m_keySlots[slot].pending = 0;
 	}
 
 	public void resetKey(int slot) {
-		p[slot].b = false;
-		p[slot].c = 0;
-		p[slot].d = null;
-		p[slot].e = 0;
+		m_keySlots[slot].down = false;
+		m_keySlots[slot].usb = 0;
+		m_keySlots[slot].timer = null;
+		m_keySlots[slot].id = 0;
 	}
 
 	/**
 	 * Sends every waiting key event at once.
 	 */
 	public void flushKeyEvent() {
-		for (int n = 0; n < p.length; n++) {
-			if (p[n].a == 1) {
-				p[n].d.cancel();
-				writeKeyEventNew(p[n].c, p[n].b);
-				a(n);
+		for (int n = 0; n < m_keySlots.length; n++) {
+			if (m_keySlots[n].pending == 1) {
+				m_keySlots[n].timer.cancel();
+				writeKeyEventNew(m_keySlots[n].usb, m_keySlots[n].down);
+				freeKeySlot(n);
 				resetKey(n);
 			}
 		}
@@ -277,8 +277,8 @@ public class CRfbClient implements Runnable {
 	public void invokeOSD(boolean pressed, int usb) {
 		if (!pressed)
 			return;
-		if (usb == 71 && m_nLastPressed == 71 && i()) {
-			a((byte) 1);
+		if (usb == 71 && m_nLastPressed == 71 && isNormalMode()) {
+			setSkipMode((byte) 1);
 			usb = 0;
 		}
 		m_nLastPressed = usb;
@@ -289,11 +289,11 @@ public class CRfbClient implements Runnable {
 	 * not sent, else 0.
 	 */
 	public int checkSkipMode(boolean pressed, int usb) {
-		if (i() || (usb != 41 && (usb < 79 || usb > 82)))
+		if (isNormalMode() || (usb != 41 && (usb < 79 || usb > 82)))
 			return 0;
 		if (pressed) {
 			if (usb == 41)
-				a((byte) 0);
+				setSkipMode((byte) 0);
 			else if (usb == 80 || usb == 82)
 				getValidPrevPort();
 			else
@@ -305,14 +305,14 @@ public class CRfbClient implements Runnable {
 	/**
 	 * True while the OSD mode is off.
 	 */
-	public boolean i() {
+	public boolean isNormalMode() {
 		return m_iCard.ISSkipMode == 0;
 	}
 
 	/**
 	 * Sets the OSD mode and shows the toolbar while it is on.
 	 */
-	public void a(byte mode) {
+	public void setSkipMode(byte mode) {
 		m_iCard.ISSkipMode = mode;
 		m_frm.showToolbar(mode != 0);
 	}
@@ -345,7 +345,7 @@ public class CRfbClient implements Runnable {
 			if (port < 1)
 				port = ports;
 			if (m_iCard.Power[port] != 0) {
-				a(m_iCard.m_nCurrentStation, (byte) port, (byte) 0);
+				switchPort(m_iCard.m_nCurrentStation, (byte) port, (byte) 0);
 				return;
 			}
 		}
@@ -354,14 +354,14 @@ public class CRfbClient implements Runnable {
 	/**
 	 * Asks the device to switch to a port.
 	 */
-	public void a(byte station, byte port, byte mode) {
+	public void switchPort(byte station, byte port, byte mode) {
 		send(0x41, station, port, mode);
 	}
 
 	/**
 	 * Pauses or resumes the scan (ISAutoScan 3 scanning, 1 paused).
 	 */
-	public void setArrayPauseAtart() {
+	public void setArrayPauseStart() {
 		m_iCard.ISAutoScan = (byte) (m_iCard.ISAutoScan == 3 ? 1 : 3);
 		m_frm.m_toolbar.setUI();
 		send(0x44, m_iCard.ISAutoScan);
@@ -374,7 +374,7 @@ public class CRfbClient implements Runnable {
 	/**
 	 * Mouse sync.
 	 */
-	public void e() {
+	public void syncMouse() {
 		send(0x4D);
 	}
 

@@ -413,7 +413,7 @@ public class CToolbar_1 extends JPanel
         {
             m_rfb.m_iCard.NumArrayPanel = 10;
         }
-        m_rfb.b.repaint();
+        m_rfb.m_Video.repaint();
         m_rfb.initArray();
     }                                            
 
@@ -424,7 +424,7 @@ public class CToolbar_1 extends JPanel
         {
             m_rfb.m_iCard.NumArrayPanel = 1;
         }
-        m_rfb.b.repaint();
+        m_rfb.m_Video.repaint();
         m_rfb.initArray();
     }                                            
 
@@ -439,22 +439,22 @@ public class CToolbar_1 extends JPanel
             m_rfb.m_iCard.RatioArrayPanel = 0;
         }
         // The repaint and initArray calls pick up the changed array settings.
-        m_rfb.b.repaint();
+        m_rfb.m_Video.repaint();
         m_rfb.initArray();
     }                                            
 
     protected void pauseButtonActionPerformed(ActionEvent evt) {                                             
-        m_rfb.setArrayPauseAtart();
+        m_rfb.setArrayPauseStart();
     }                                            
 
     protected void exitButtonActionPerformed(ActionEvent evt) {                                             
         try {
             // A failure here is ignored so that the two calls below always run.
-            m_rfb.a(m_rfb.m_iCard.m_nCurrentStation, m_rfb.m_iCard.m_nCurrentPort, (byte) 1);
+            m_rfb.switchPort(m_rfb.m_iCard.m_nCurrentStation, m_rfb.m_iCard.m_nCurrentPort, (byte) 1);
         } catch (Exception e) {
         }
-        m_rfb.a((byte) 0);
-        m_rfb.b(41);
+        m_rfb.setSkipMode((byte) 0);
+        m_rfb.writeKeyStroke(41);
     }                                            
 
 	

@@ -73,7 +73,7 @@ public class ClientApplet implements Runnable {
             // On failed login the GUI is never created. On failed connect nothing further happens.
             if (!bRet) {
                 if (ClientFrame.m_rfb != null) {
-                    ClientFrame.m_rfb.f();
+                    ClientFrame.m_rfb.close();
                 }
                 return;
             }
@@ -81,7 +81,7 @@ public class ClientApplet implements Runnable {
                 createGUI();
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ClientFrame.m_rfb.f();
+                ClientFrame.m_rfb.close();
                 return;
             }
         }

@@ -67,7 +67,7 @@ public class ClientFrame extends JFrame {
 		super(m_rfb.getDeviceMsg());
 		m_rfb.m_frm = this;
 		m_Video = new CVideoPanel(this);
-		m_rfb.b = m_Video;
+		m_rfb.m_Video = m_Video;
 		m_hook.setHookComponent(m_Video);
 		m_keyProcessor = new KeyProcessor(this, false);
 		m_toolbar = new CToolbar_1(m_rfb);
@@ -195,7 +195,7 @@ public class ClientFrame extends JFrame {
 	 * Closes the connection, saves the hotkeys, removes the key hook and ends the program.
 	 */
 	public void exitRfb() {
-		m_rfb.f();
+		m_rfb.close();
 		CHotkey.g_hotkey.saveHotkey(Preferences.userNodeForPackage(ClientFrame.class));
 		JniInterfaceClass.closeLibrary();
 		dispose();

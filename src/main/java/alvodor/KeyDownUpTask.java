@@ -25,16 +25,16 @@ public class KeyDownUpTask extends TimerTask {
 	// Only the first of the 8 slots with a matching id is handled.
 	for (int i = 0; i < 8; i++) {
 
-	    if (rfb.p[i].e == id) {
+	    if (rfb.m_keySlots[i].id == id) {
 		// find it, stop scheduler
-		rfb.p[i].d.cancel();
+		rfb.m_keySlots[i].timer.cancel();
 
 		// send the pending key event, then release the buffer slot
-		if (rfb.p[i].a == 1) {
+		if (rfb.m_keySlots[i].pending == 1) {
 		    if (rfb != null) {
-			rfb.writeKeyEventNew(rfb.p[i].c, rfb.p[i].b);
+			rfb.writeKeyEventNew(rfb.m_keySlots[i].usb, rfb.m_keySlots[i].down);
 		    }
-		    rfb.a(i);
+		    rfb.freeKeySlot(i);
 		    rfb.resetKey(i);
 		}
 		break;

@@ -35,14 +35,14 @@ public class KeyProcessor {
     }
 
     public synchronized void sendKeyCode(int type, int keyCode) {
-        keyboard.a(type, keyCode);
+        keyboard.appendKey(type, keyCode);
     }
 
     public void setMacroFrameKeyListener(KeyListener listener) {
     }
 
     /**
-     * Returns true when the event is consumed here, by skip mode or when i() is false, and must
+     * Returns true when the event is consumed here, by skip mode or when isNormalMode() is false, and must
      * not be forwarded. With Alt held, the OSD check is skipped.
      */
     public boolean ProcessPredefinedHotkey(KeyEvent e, Locale locale) {
@@ -53,7 +53,7 @@ public class KeyProcessor {
             return true;
         if (!e.isAltDown())
             ClientFrame.m_rfb.invokeOSD(pressed, c);
-        return !ClientFrame.m_rfb.i();
+        return !ClientFrame.m_rfb.isNormalMode();
     }
 
     public void dealDirectKeyEvent(KeyEvent e, Locale locale) {

@@ -20,7 +20,7 @@ public class Keyboard {
 		ClientFrame.m_rfb.writeKeyEventNew(usb, state == 0);
 	}
 
-	public void a(int type, int vk) {
+	public void appendKey(int type, int vk) {
 		appendKey(type, vk, null, null);
 	}
 

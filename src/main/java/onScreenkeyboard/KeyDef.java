@@ -17,9 +17,9 @@ public class KeyDef implements Cloneable
      * The code of the current key.
      */
 	
-    int a;
-    int b; // USB usage
-    int c; // shifted key code
+    int nCode;
+    int nUsbCode; // USB usage
+    int nCodeShift; // shifted key code
     /**
      * The normal value of the current key.
      */
@@ -30,15 +30,15 @@ public class KeyDef implements Cloneable
     /**
      * The normal label
      */
-    String e;
+    String sLabel;
 
     /**
      * The shifted label
      */
-    String d;
+    String sLabelShift;
 
-    String f;
-    int g; // width
+    String sText;
+    int nWidth;
     
     /**
      * The key group

@@ -395,7 +395,7 @@ public class MyKeyboardPanel_1 extends JPanel
         for (int i = 0; i < keys.size(); i ++)
         {
             def = (KeyDef) keys.get(i);
-            if (def.b == keycode)
+            if (def.nUsbCode == keycode)
             {
                 if (!bKeyState)
                 {
@@ -411,7 +411,7 @@ public class MyKeyboardPanel_1 extends JPanel
                 }
                 // Runs after the key is drawn. Releasing a modifier first draws it with its old
                 // flag still set, then the whole keyboard is redrawn with the flag cleared.
-                SetModifier(def.b, bKeyState);
+                SetModifier(def.nUsbCode, bKeyState);
             }
         }
     }
@@ -423,11 +423,11 @@ public class MyKeyboardPanel_1 extends JPanel
         p = getMousePosition();
         // Once the pointer has left the panel, the hovered key is redrawn normally and hover is
         // cleared.
-        if ((!(p != null)) && (hoverKey.cNormal != 0 || hoverKey.b != 0))
+        if ((!(p != null)) && (hoverKey.cNormal != 0 || hoverKey.nUsbCode != 0))
         {
             drawKey(hoverKey, getGraphics());
             hoverKey.cNormal = 0;
-            hoverKey.b = 0;
+            hoverKey.nUsbCode = 0;
 
 
         }
@@ -454,7 +454,7 @@ public class MyKeyboardPanel_1 extends JPanel
     {
         g.setColor(new Color(241, 239, 226));
         // A full repaint removes any hover highlight, so the hover marker is reset.
-        hoverKey.b = 0;
+        hoverKey.nUsbCode = 0;
         hoverKey.cNormal = 0;
         for (int i = 0; i < keys.size(); i ++)
         {
@@ -468,28 +468,28 @@ public class MyKeyboardPanel_1 extends JPanel
 
     /**
      * Later checks override earlier ones. Example: for cNormal 2 with state bits 2 and 8 both set,
-     * the result is def.e, not def.d.
+     * the result is def.sLabel, not def.sLabelShift.
      */
     public String getKeyString(KeyDef def)
     {
-        String keyStr = def.e;
+        String keyStr = def.sLabel;
         int keystate;
         keystate = DescribeKeyState();
-        // Shows def.d only when exactly one of bits 2 and 8 is set.
+        // Shows def.sLabelShift only when exactly one of bits 2 and 8 is set.
         if (def.cNormal == 2)
         {
             if ((keystate & 2) != 2)
             {
                 if ((keystate & 8) == 8)
                 {
-                    keyStr = def.d;
+                    keyStr = def.sLabelShift;
                 }
 
             } else
             {
                 if ((keystate & 8) != 8)
                 {
-                    keyStr = def.d;
+                    keyStr = def.sLabelShift;
                 }
             }
 
@@ -499,7 +499,7 @@ public class MyKeyboardPanel_1 extends JPanel
         {
             if ((keystate & 8) == 8)
             {
-                keyStr = def.d;
+                keyStr = def.sLabelShift;
             }
         }
 
@@ -507,7 +507,7 @@ public class MyKeyboardPanel_1 extends JPanel
         {
             if ((keystate & 1) == 1)
             {
-                keyStr = def.d;
+                keyStr = def.sLabelShift;
             }
         }
 
@@ -519,7 +519,7 @@ public class MyKeyboardPanel_1 extends JPanel
                 {
                     if ((leftShift) || (rightShift))
                     {
-                        keyStr = def.f;
+                        keyStr = def.sText;
                     }
 
                 }
@@ -530,7 +530,7 @@ public class MyKeyboardPanel_1 extends JPanel
 
         if (m_nLanguage == 6)
         {
-            if (def.b == 53)
+            if (def.nUsbCode == 53)
             {
                 if ((leftShift) || (rightShift))
                 {
@@ -541,28 +541,28 @@ public class MyKeyboardPanel_1 extends JPanel
         }
 
         // Key 72 always shows "pau", or "brk" while either Ctrl is held.
-        if (def.b == 72)
+        if (def.nUsbCode == 72)
             keyStr = "pau";
 
-        if ((def.b == 72) && ((leftCtrl) || (rightCtrl)))
+        if ((def.nUsbCode == 72) && ((leftCtrl) || (rightCtrl)))
         {
             keyStr = "brk";
         }
 
         // In these layouts, right Alt, or left Alt together with either Ctrl, picks the third
-        // label def.f. Keys 57, 71 and 83 keep def.e, and adding Shift blanks the label.
+        // label def.sText. Keys 57, 71 and 83 keep def.sLabel, and adding Shift blanks the label.
         if ((m_nLanguage == 5) || (m_nLanguage == 6) || (m_nLanguage == 7) || (m_nLanguage == 9))
         {
             if ((def.cNormal == 1) || (def.cNormal == 2))
             {
                 if (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt))
                 {
-                    if ((def.b == 57) || (def.b == 71) || (def.b == 83))
+                    if ((def.nUsbCode == 57) || (def.nUsbCode == 71) || (def.nUsbCode == 83))
                     {
-                        keyStr = def.e;
+                        keyStr = def.sLabel;
                     } else
                     {
-                        keyStr = def.f;
+                        keyStr = def.sText;
                     }
 
                     if ((leftShift) || (rightShift))
@@ -580,7 +580,7 @@ public class MyKeyboardPanel_1 extends JPanel
                     if ((keystate & 1) == 1)
                     {
                         {
-                            keyStr = def.f;
+                            keyStr = def.sText;
                         }
                     }
                 }
@@ -590,9 +590,9 @@ public class MyKeyboardPanel_1 extends JPanel
             {
                 if (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt))
                 {
-                    if ((def.b >= 84) && (def.b <= 87))
+                    if ((def.nUsbCode >= 84) && (def.nUsbCode <= 87))
                     {
-                        keyStr = def.f;
+                        keyStr = def.sText;
                     }
 
                 }
@@ -607,13 +607,13 @@ public class MyKeyboardPanel_1 extends JPanel
     public void drawKey(KeyDef def, Graphics g)
     {
         // Skips the empty hover marker.
-        if ((def.cNormal == 0) && (def.b == 0))
+        if ((def.cNormal == 0) && (def.nUsbCode == 0))
             return;
 
-        if ((def.cNormal == 0) && (def.b == ignoredKeyCode))
+        if ((def.cNormal == 0) && (def.nUsbCode == ignoredKeyCode))
             return;
 
-        if (def.b == blankKeyCode)
+        if (def.nUsbCode == blankKeyCode)
         {
             g.setColor(new Color(241, 239, 226));
 
@@ -716,7 +716,7 @@ public class MyKeyboardPanel_1 extends JPanel
     {
         boolean bButtonDark = false;
         KeyDef mydef = def;
-        int keyCode = def.b;
+        int keyCode = def.nUsbCode;
         int nKeyState;
 
         nKeyState = DescribeKeyState();
@@ -799,7 +799,7 @@ public class MyKeyboardPanel_1 extends JPanel
         {
             if ((m_nLanguage == 5) || (m_nLanguage == 6) || (m_nLanguage == 7) || m_nLanguage == 9)
             {
-                if ((mydef.b == 224) && (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt)))
+                if ((mydef.nUsbCode == 224) && (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt)))
                 {
                     bButtonDark = false;
                 } 
@@ -864,13 +864,13 @@ public class MyKeyboardPanel_1 extends JPanel
 		// (shift) and 0x20 with 17 (ctrl). Each bit is tested on its own, so several held
 		// modifiers are all released.
 		if ((keyState & 0x10) == 16)
-			b(18, 2);
+			releaseLocalKey(18, 2);
 
 		if ((keyState & 8) == 8)
-			b(16, 2);
+			releaseLocalKey(16, 2);
 
 		if ((keyState & 0x20) == 32)
-			b(17, 2);
+			releaseLocalKey(17, 2);
 
 		// based on the selected language, load the proper keyboard into the
 		// key array
@@ -878,7 +878,7 @@ public class MyKeyboardPanel_1 extends JPanel
 
 		switch (m_nLanguage) {
 		case 1:
-			b();
+			loadEnglishKeyboard();
 			break;
 		case 2:
 			{
@@ -887,164 +887,164 @@ public class MyKeyboardPanel_1 extends JPanel
 						.getString("Chinese(PRC) Keyboard"));
 
 				//-- Fn Key Row -------------------------------------------------------------
-				a(0, 0, 0, "", "", 0, 0);
-				a(0, 41, 10, "esc", "esc", 27, 27);
-				a(0, blankKeyCode, 10, "", "", 0, 0);
-				a(0, 58, 10, "F1", "F1", 112, 112);
-				a(0, 59, 10, "F2", "F2", 113, 113);
-				a(0, 60, 10, "F3", "F3", 114, 114);
-				a(0, 61, 10, "F4", "F4", 115, 115);
-				a(0, blankKeyCode, 5, "", "", 0, 0);
-				a(0, 62, 10, "F5", "F5", 116, 116);
-				a(0, 63, 10, "F6", "F6", 117, 117);
-				a(0, 64, 10, "F7", "F7", 118, 118);
-				a(0, 65, 10, "F8", "F8", 119, 119);
-				a(0, blankKeyCode, 5, "", "", 0, 0);
-				a(0, 66, 10, "F9", "F9", 120, 120);
-				a(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
-				a(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
-				a(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
-				a(0, blankKeyCode, 2);
-				a(0, 70, 30, "psc", "psc", 154, 154);
-				a(0, blankKeyCode, 2);
-				a(0, 71, 20, "slk", "slk", 145, 145);
+				addKey(0, 0, 0, "", "", 0, 0);
+				addKey(0, 41, 10, "esc", "esc", 27, 27);
+				addKey(0, blankKeyCode, 10, "", "", 0, 0);
+				addKey(0, 58, 10, "F1", "F1", 112, 112);
+				addKey(0, 59, 10, "F2", "F2", 113, 113);
+				addKey(0, 60, 10, "F3", "F3", 114, 114);
+				addKey(0, 61, 10, "F4", "F4", 115, 115);
+				addKey(0, blankKeyCode, 5, "", "", 0, 0);
+				addKey(0, 62, 10, "F5", "F5", 116, 116);
+				addKey(0, 63, 10, "F6", "F6", 117, 117);
+				addKey(0, 64, 10, "F7", "F7", 118, 118);
+				addKey(0, 65, 10, "F8", "F8", 119, 119);
+				addKey(0, blankKeyCode, 5, "", "", 0, 0);
+				addKey(0, 66, 10, "F9", "F9", 120, 120);
+				addKey(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
+				addKey(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
+				addKey(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 70, 30, "psc", "psc", 154, 154);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 71, 20, "slk", "slk", 145, 145);
 				// Pause/break carries two codes, 3 and 19, one for each label.
-				a(2, 72, 20, "pau", "brk", 3, 19);
+				addKey(2, 72, 20, "pau", "brk", 3, 19);
 
 				//-- Number row -------------------------------------------------------------
-				a(0, 0, 1);
+				addGap(0, 0, 1);
 				// In this layout letters use 2 and digits and punctuation use 1; each entry
 				// carries an unshifted and a shifted label with one code.
-				a(1, 53, 10, "`", "~", 192, 192);
-				a(1, 30, 10, "1", "!", 49, 49);
-				a(1, 31, 10, "2", "@", 50, 50);
-				a(1, 32, 10, "3", "#", 51, 51);
-				a(1, 33, 10, "4", "$", 52, 52);
-				a(1, 34, 10, "5", "%", 53, 53);
-				a(1, 35, 10, "6", "^", 54, 54);
-				a(1, 36, 10, "7", "&", 55, 55);
-				a(1, 37, 10, "8", "*", 56, 56);
-				a(1, 38, 10, "9", "(", 57, 57);
-				a(1, 39, 10, "0", ")", 48, 48);
-				a(1, 45, 10, "-", "_", 45, 45);
-				a(1, 46, 10, "=", "+", 61, 61);
-				a(0, 42, 20, "/res/bs.gif", "/res/bs.gif", 8, 8);
-				a(0, blankKeyCode, 2);
-				a(0, 73, 10, "ins", "ins", 155, 155);
-				a(0, 74, 10, "/res/home.gif", "/res/home.gif", 36, 36);
-				a(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 33, 33);
-				a(0, blankKeyCode, 2);
-				a(0, 83, 10, "nlk", "nlk", 144, 144);
-				a(0, 84, 10, "/", "/", 111, 111);
-				a(0, 85, 10, "*", "*", 106, 106);
-				a(0, 86, 10, "-", "-", 109, 109);
+				addKey(1, 53, 10, "`", "~", 192, 192);
+				addKey(1, 30, 10, "1", "!", 49, 49);
+				addKey(1, 31, 10, "2", "@", 50, 50);
+				addKey(1, 32, 10, "3", "#", 51, 51);
+				addKey(1, 33, 10, "4", "$", 52, 52);
+				addKey(1, 34, 10, "5", "%", 53, 53);
+				addKey(1, 35, 10, "6", "^", 54, 54);
+				addKey(1, 36, 10, "7", "&", 55, 55);
+				addKey(1, 37, 10, "8", "*", 56, 56);
+				addKey(1, 38, 10, "9", "(", 57, 57);
+				addKey(1, 39, 10, "0", ")", 48, 48);
+				addKey(1, 45, 10, "-", "_", 45, 45);
+				addKey(1, 46, 10, "=", "+", 61, 61);
+				addKey(0, 42, 20, "/res/bs.gif", "/res/bs.gif", 8, 8);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 73, 10, "ins", "ins", 155, 155);
+				addKey(0, 74, 10, "/res/home.gif", "/res/home.gif", 36, 36);
+				addKey(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 33, 33);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 83, 10, "nlk", "nlk", 144, 144);
+				addKey(0, 84, 10, "/", "/", 111, 111);
+				addKey(0, 85, 10, "*", "*", 106, 106);
+				addKey(0, 86, 10, "-", "-", 109, 109);
 
 				//-- Tab row ----------------------------------------------------------------
-				a(0, 0, 2);
-				a(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 9, 9);
-				a(2, 20, 10, "q", "Q", 81, 81);
-				a(2, 26, 10, "w", "W", 87, 87);
-				a(2, 8, 10, "e", "E", 69, 69);
-				a(2, 21, 10, "r", "R", 82, 82);
-				a(2, 23, 10, "t", "T", 84, 84);
-				a(2, 28, 10, "y", "Y", 89, 89);
-				a(2, 24, 10, "u", "U", 85, 85);
-				a(2, 12, 10, "i", "I", 73, 73);
-				a(2, 18, 10, "o", "O", 79, 79);
-				a(2, 19, 10, "p", "P", 80, 80);
-				a(1, 47, 10, "[", "{", 91, 91);
-				a(1, 48, 10, "]", "}", 93, 93);
-				a(1, 49, 10, "\\", "|", 92, 92);
-				a(0, blankKeyCode, 2);
-				a(0, 76, 10, "del", "del", 127, 127);
-				a(0, 77, 10, "/res/end.gif", "/res/end.gif", 35, 35);
-				a(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 34, 34);
-				a(0, blankKeyCode, 2);
+				addGap(0, 0, 2);
+				addKey(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 9, 9);
+				addKey(2, 20, 10, "q", "Q", 81, 81);
+				addKey(2, 26, 10, "w", "W", 87, 87);
+				addKey(2, 8, 10, "e", "E", 69, 69);
+				addKey(2, 21, 10, "r", "R", 82, 82);
+				addKey(2, 23, 10, "t", "T", 84, 84);
+				addKey(2, 28, 10, "y", "Y", 89, 89);
+				addKey(2, 24, 10, "u", "U", 85, 85);
+				addKey(2, 12, 10, "i", "I", 73, 73);
+				addKey(2, 18, 10, "o", "O", 79, 79);
+				addKey(2, 19, 10, "p", "P", 80, 80);
+				addKey(1, 47, 10, "[", "{", 91, 91);
+				addKey(1, 48, 10, "]", "}", 93, 93);
+				addKey(1, 49, 10, "\\", "|", 92, 92);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 76, 10, "del", "del", 127, 127);
+				addKey(0, 77, 10, "/res/end.gif", "/res/end.gif", 35, 35);
+				addKey(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 34, 34);
+				addGap(0, blankKeyCode, 2);
 				// Entries with first argument 4 pair a navigation label and code with a digit
 				// label and code, e.g. home/36 with "7"/103.
-				a(4, 95, 10, "/res/home.gif", "7", 36, 103);
-				a(4, 96, 10, "/res/up.gif", "8", 38, 104);
-				a(4, 97, 10, "/res/pgup.gif", "9", 33, 105);
+				addKey(4, 95, 10, "/res/home.gif", "7", 36, 103);
+				addKey(4, 96, 10, "/res/up.gif", "8", 38, 104);
+				addKey(4, 97, 10, "/res/pgup.gif", "9", 33, 105);
 				// The first two rows' widths sum to 224. The last four sum to 214 before any 210
 				// entry, e.g. tab 20 + thirteen keys at 10 + 2 + 30 + 2 + 30 = 214.
-				a(0, 87, 210, "+", "+", 107, 107);
+				addKey(0, 87, 210, "+", "+", 107, 107);
 
 				//-- Caps Lock row ----------------------------------------------------------
-				a(0, 0, 3);
-				a(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", 20, 20);
-				a(2, 4, 10, "a", "A", 65, 65);
-				a(2, 22, 10, "s", "S", 83, 83);
-				a(2, 7, 10, "d", "D", 68, 68);
-				a(2, 9, 10, "f", "F", 70, 70);
-				a(2, 10, 10, "g", "G", 71, 71);
-				a(2, 11, 10, "h", "H", 72, 72);
-				a(2, 13, 10, "j", "J", 74, 74);
-				a(2, 14, 10, "k", "K", 75, 75);
-				a(2, 15, 10, "l", "L", 76, 76);
-				a(1, 51, 10, ";", ":", 59, 59);
-				a(1, 52, 10, "'", "\"", 222, 222);
-				a(0, 40, 20, "/res/ret.gif", "/res/ret.gif", 10, 10);
-				a(0, blankKeyCode, 2);
+				addGap(0, 0, 3);
+				addKey(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", 20, 20);
+				addKey(2, 4, 10, "a", "A", 65, 65);
+				addKey(2, 22, 10, "s", "S", 83, 83);
+				addKey(2, 7, 10, "d", "D", 68, 68);
+				addKey(2, 9, 10, "f", "F", 70, 70);
+				addKey(2, 10, 10, "g", "G", 71, 71);
+				addKey(2, 11, 10, "h", "H", 72, 72);
+				addKey(2, 13, 10, "j", "J", 74, 74);
+				addKey(2, 14, 10, "k", "K", 75, 75);
+				addKey(2, 15, 10, "l", "L", 76, 76);
+				addKey(1, 51, 10, ";", ":", 59, 59);
+				addKey(1, 52, 10, "'", "\"", 222, 222);
+				addKey(0, 40, 20, "/res/ret.gif", "/res/ret.gif", 10, 10);
+				addGap(0, blankKeyCode, 2);
 				// Three 10-wide spacers keep the arrow-key columns empty in this row.
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 2);
-				a(4, 92, 10, "/res/left.gif", "4", 37, 100);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 2);
+				addKey(4, 92, 10, "/res/left.gif", "4", 37, 100);
 				// The centre keypad key has a blank label and sends 12 in its non-digit half.
-				a(4, 93, 10, " ", "5", 12, 101);
-				a(4, 94, 10, "/res/right.gif", "6", 39, 102);
+				addKey(4, 93, 10, " ", "5", 12, 101);
+				addKey(4, 94, 10, "/res/right.gif", "6", 39, 102);
 
 				//-- Shift row --------------------------------------------------------------
-				a(0, 0, 4);
+				addGap(0, 0, 4);
 				// Left and right shift both send 16 and differ only in the second argument (225
 				// here, 229 on the right), as do ctrl (224/228), alt (226/230) and the window keys
 				// (227/231).
-				a(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
-				a(2, 29, 10, "z", "Z", 90, 90);
-				a(2, 27, 10, "x", "X", 88, 88);
-				a(2, 6, 10, "c", "C", 67, 67);
-				a(2, 25, 10, "v", "V", 86, 86);
-				a(2, 5, 10, "b", "B", 66, 66);
-				a(2, 17, 10, "n", "N", 78, 78);
-				a(2, 16, 10, "m", "M", 77, 77);
-				a(1, 54, 10, ",", "<", 44, 44);
-				a(1, 55, 10, ".", ">", 46, 46);
-				a(1, 56, 10, "/", "?", 47, 47);
-				a(0, 229, 30, "/res/shift3.gif", "/res/shift3.gif", 16, 16);
-				a(0, blankKeyCode, 2);
+				addKey(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
+				addKey(2, 29, 10, "z", "Z", 90, 90);
+				addKey(2, 27, 10, "x", "X", 88, 88);
+				addKey(2, 6, 10, "c", "C", 67, 67);
+				addKey(2, 25, 10, "v", "V", 86, 86);
+				addKey(2, 5, 10, "b", "B", 66, 66);
+				addKey(2, 17, 10, "n", "N", 78, 78);
+				addKey(2, 16, 10, "m", "M", 77, 77);
+				addKey(1, 54, 10, ",", "<", 44, 44);
+				addKey(1, 55, 10, ".", ">", 46, 46);
+				addKey(1, 56, 10, "/", "?", 47, 47);
+				addKey(0, 229, 30, "/res/shift3.gif", "/res/shift3.gif", 16, 16);
+				addGap(0, blankKeyCode, 2);
 				// The spacers on either side put the up arrow above the down arrow of the bottom
 				// row's left/down/right group.
-				a(0, blankKeyCode, 10);
-				a(0, 82, 10, "/res/up.gif", "/res/up.gif", 38, 38);
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 2);
-				a(4, 89, 10, "/res/end.gif", "1", 35, 97);
-				a(4, 90, 10, "/res/down.gif", "2", 40, 98);
-				a(4, 91, 10, "/res/pgdn.gif", "3", 34, 99);
+				addGap(0, blankKeyCode, 10);
+				addKey(0, 82, 10, "/res/up.gif", "/res/up.gif", 38, 38);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 2);
+				addKey(4, 89, 10, "/res/end.gif", "1", 35, 97);
+				addKey(4, 90, 10, "/res/down.gif", "2", 40, 98);
+				addKey(4, 91, 10, "/res/pgdn.gif", "3", 34, 99);
 				// Sends 10 like the main return key at 40; the second argument alone tells them
 				// apart.
-				a(0, 88, 210, "/res/ret2.gif", "/res/ret2.gif", 10, 10);
+				addKey(0, 88, 210, "/res/ret2.gif", "/res/ret2.gif", 10, 10);
 
 				//-- Bottom row (ctrl, wnd, alt, space, menu) -------------------------------
-				a(0, 0, 5);
-				a(0, 224, 20, "ctrl", "ctrl", 17, 17);
-				a(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
-				a(0, 226, 20, "alt", "alt", 18, 18);
-				a(0, 44, 40, " ", " ", 32, 32);
-				a(0, 230, 20, "alt", "alt", 18, 18);
-				a(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
-				a(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 525, 525);
-				a(0, 228, 20, "ctrl", "ctrl", 17, 17);
-				a(0, blankKeyCode, 2);
-				a(0, 80, 10, "/res/left.gif", "/res/left.gif", 37, 37);
-				a(0, 81, 10, "/res/down.gif", "/res/down.gif", 40, 40);
-				a(0, 79, 10, "/res/right.gif", "/res/right.gif", 39, 39);
-				a(0, blankKeyCode, 2);
-				a(4, 98, 20, "ins", "0", 155, 96);
-				a(4, 99, 10, "del", ".", 127, 110);
+				addGap(0, 0, 5);
+				addKey(0, 224, 20, "ctrl", "ctrl", 17, 17);
+				addKey(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
+				addKey(0, 226, 20, "alt", "alt", 18, 18);
+				addKey(0, 44, 40, " ", " ", 32, 32);
+				addKey(0, 230, 20, "alt", "alt", 18, 18);
+				addKey(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
+				addKey(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 525, 525);
+				addKey(0, 228, 20, "ctrl", "ctrl", 17, 17);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 80, 10, "/res/left.gif", "/res/left.gif", 37, 37);
+				addKey(0, 81, 10, "/res/down.gif", "/res/down.gif", 40, 40);
+				addKey(0, 79, 10, "/res/right.gif", "/res/right.gif", 39, 39);
+				addGap(0, blankKeyCode, 2);
+				addKey(4, 98, 20, "ins", "0", 155, 96);
+				addKey(4, 99, 10, "del", ".", 127, 110);
 
-				a();
+				layoutKeys();
 				break;
 			} // End of Chinese
 		case 3:
@@ -1054,175 +1054,175 @@ public class MyKeyboardPanel_1 extends JPanel
 						.getString("Chinse(Taiwan) Keyboard"));
 
 				//-- Fn Key Row -------------------------------------------------------------
-				a(0, 0, 0, "", "", 0, 0);
-				a(0, 41, 10, "esc", "esc", 27, 27);
-				a(0, blankKeyCode, 10, "", "", 0, 0);
-				a(0, 58, 10, "F1", "F1", 112, 112);
-				a(0, 59, 10, "F2", "F2", 113, 113);
-				a(0, 60, 10, "F3", "F3", 114, 114);
-				a(0, 61, 10, "F4", "F4", 115, 115);
-				a(0, blankKeyCode, 5, "", "", 0, 0);
-				a(0, 62, 10, "F5", "F5", 116, 116);
-				a(0, 63, 10, "F6", "F6", 117, 117);
-				a(0, 64, 10, "F7", "F7", 118, 118);
-				a(0, 65, 10, "F8", "F8", 119, 119);
-				a(0, blankKeyCode, 5, "", "", 0, 0);
-				a(0, 66, 10, "F9", "F9", 120, 120);
-				a(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
-				a(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
-				a(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
-				a(0, blankKeyCode, 2);
-				a(0, 70, 30, "psc", "psc", 154, 154);
-				a(0, blankKeyCode, 2);
-				a(0, 71, 20, "slk", "slk", 145, 145);
-				a(2, 72, 20, "pau", "brk", 3, 19);
+				addKey(0, 0, 0, "", "", 0, 0);
+				addKey(0, 41, 10, "esc", "esc", 27, 27);
+				addKey(0, blankKeyCode, 10, "", "", 0, 0);
+				addKey(0, 58, 10, "F1", "F1", 112, 112);
+				addKey(0, 59, 10, "F2", "F2", 113, 113);
+				addKey(0, 60, 10, "F3", "F3", 114, 114);
+				addKey(0, 61, 10, "F4", "F4", 115, 115);
+				addKey(0, blankKeyCode, 5, "", "", 0, 0);
+				addKey(0, 62, 10, "F5", "F5", 116, 116);
+				addKey(0, 63, 10, "F6", "F6", 117, 117);
+				addKey(0, 64, 10, "F7", "F7", 118, 118);
+				addKey(0, 65, 10, "F8", "F8", 119, 119);
+				addKey(0, blankKeyCode, 5, "", "", 0, 0);
+				addKey(0, 66, 10, "F9", "F9", 120, 120);
+				addKey(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
+				addKey(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
+				addKey(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 70, 30, "psc", "psc", 154, 154);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 71, 20, "slk", "slk", 145, 145);
+				addKey(2, 72, 20, "pau", "brk", 3, 19);
 
 				//-- Number row -------------------------------------------------------------
-				a(0, 0, 1);
+				addGap(0, 0, 1);
 				// This layout uses the eight-argument form with an extra first string: a
 				// /res/tw*.gif image where one exists, otherwise the unshifted label repeated.
-				a(1, 53, 10, "`", "`", "~", 192, 192);
-				a(1, 30, 10, "/res/tw1.gif", "1", "!", 49, 49);
-				a(1, 31, 10, "/res/tw2.gif", "2", "@", 50, 50);
-				a(1, 32, 10, "/res/tw3.gif", "3", "#", 51, 51);
-				a(1, 33, 10, "/res/tw4.gif", "4", "$", 52, 52);
-				a(1, 34, 10, "/res/tw5.gif", "5", "%", 53, 53);
-				a(1, 35, 10, "/res/tw6.gif", "6", "^", 54, 54);
-				a(1, 36, 10, "/res/tw7.gif", "7", "&", 55, 55);
-				a(1, 37, 10, "/res/tw8.gif", "8", "*", 56, 56);
-				a(1, 38, 10, "/res/tw9.gif", "9", "(", 57, 57);
-				a(1, 39, 10, "/res/tw0.gif", "0", ")", 48, 48);
-				a(1, 45, 10, "/res/tw-.gif", "-", "_", 45, 45);
-				a(1, 46, 10, "=", "=", "+", 61, 61);
-				a(0, 42, 20, "/res/bs.gif", "/res/bs.gif", 8, 8);
-				a(0, blankKeyCode, 2);
-				a(0, 73, 10, "ins", "ins", 155, 155);
-				a(0, 74, 10, "/res/home.gif", "/res/home.gif", 36, 36);
-				a(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 33, 33);
-				a(0, blankKeyCode, 2);
-				a(0, 83, 10, "nlk", "nlk", 144, 144);
-				a(0, 84, 10, "/", "/", 111, 111);
-				a(0, 85, 10, "*", "*", 106, 106);
-				a(0, 86, 10, "-", "-", 109, 109);
+				addKey(1, 53, 10, "`", "`", "~", 192, 192);
+				addKey(1, 30, 10, "/res/tw1.gif", "1", "!", 49, 49);
+				addKey(1, 31, 10, "/res/tw2.gif", "2", "@", 50, 50);
+				addKey(1, 32, 10, "/res/tw3.gif", "3", "#", 51, 51);
+				addKey(1, 33, 10, "/res/tw4.gif", "4", "$", 52, 52);
+				addKey(1, 34, 10, "/res/tw5.gif", "5", "%", 53, 53);
+				addKey(1, 35, 10, "/res/tw6.gif", "6", "^", 54, 54);
+				addKey(1, 36, 10, "/res/tw7.gif", "7", "&", 55, 55);
+				addKey(1, 37, 10, "/res/tw8.gif", "8", "*", 56, 56);
+				addKey(1, 38, 10, "/res/tw9.gif", "9", "(", 57, 57);
+				addKey(1, 39, 10, "/res/tw0.gif", "0", ")", 48, 48);
+				addKey(1, 45, 10, "/res/tw-.gif", "-", "_", 45, 45);
+				addKey(1, 46, 10, "=", "=", "+", 61, 61);
+				addKey(0, 42, 20, "/res/bs.gif", "/res/bs.gif", 8, 8);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 73, 10, "ins", "ins", 155, 155);
+				addKey(0, 74, 10, "/res/home.gif", "/res/home.gif", 36, 36);
+				addKey(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 33, 33);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 83, 10, "nlk", "nlk", 144, 144);
+				addKey(0, 84, 10, "/", "/", 111, 111);
+				addKey(0, 85, 10, "*", "*", 106, 106);
+				addKey(0, 86, 10, "-", "-", 109, 109);
 
 				//-- Tab row ----------------------------------------------------------------
-				a(0, 0, 2);
-				a(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 9, 9);
+				addGap(0, 0, 2);
+				addKey(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 9, 9);
 				// Letters here use 1 with an image, where the Chinese(PRC) layout uses 2 without
 				// one; pau/brk stays 2 in both.
-				a(1, 20, 10, "/res/twq.gif", "q", "Q", 81, 81);
-				a(1, 26, 10, "/res/tww.gif", "w", "W", 87, 87);
-				a(1, 8, 10, "/res/twe.gif", "e", "E", 69, 69);
-				a(1, 21, 10, "/res/twr.gif", "r", "R", 82, 82);
-				a(1, 23, 10, "/res/twt.gif", "t", "T", 84, 84);
-				a(1, 28, 10, "/res/twy.gif", "y", "Y", 89, 89);
-				a(1, 24, 10, "/res/twu.gif", "u", "U", 85, 85);
-				a(1, 12, 10, "/res/twi.gif", "i", "I", 73, 73);
-				a(1, 18, 10, "/res/two.gif", "o", "O", 79, 79);
-				a(1, 19, 10, "/res/twp.gif", "p", "P", 80, 80);
-				a(1, 47, 10, "[", "[", "{", 91, 91);
-				a(1, 48, 10, "]", "]", "}", 93, 93);
-				a(1, 49, 10, "\\", "\\", "|", 92, 92);
-				a(0, blankKeyCode, 2);
-				a(0, 76, 10, "del", "del", 127, 127);
-				a(0, 77, 10, "/res/end.gif", "/res/end.gif", 35, 35);
-				a(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 34, 34);
-				a(0, blankKeyCode, 2);
-				a(4, 95, 10, "/res/home.gif", "7", 36, 103);
-				a(4, 96, 10, "/res/up.gif", "8", 38, 104);
-				a(4, 97, 10, "/res/pgup.gif", "9", 33, 105);
-				a(0, 87, 210, "+", "+", 107, 107);
+				addKey(1, 20, 10, "/res/twq.gif", "q", "Q", 81, 81);
+				addKey(1, 26, 10, "/res/tww.gif", "w", "W", 87, 87);
+				addKey(1, 8, 10, "/res/twe.gif", "e", "E", 69, 69);
+				addKey(1, 21, 10, "/res/twr.gif", "r", "R", 82, 82);
+				addKey(1, 23, 10, "/res/twt.gif", "t", "T", 84, 84);
+				addKey(1, 28, 10, "/res/twy.gif", "y", "Y", 89, 89);
+				addKey(1, 24, 10, "/res/twu.gif", "u", "U", 85, 85);
+				addKey(1, 12, 10, "/res/twi.gif", "i", "I", 73, 73);
+				addKey(1, 18, 10, "/res/two.gif", "o", "O", 79, 79);
+				addKey(1, 19, 10, "/res/twp.gif", "p", "P", 80, 80);
+				addKey(1, 47, 10, "[", "[", "{", 91, 91);
+				addKey(1, 48, 10, "]", "]", "}", 93, 93);
+				addKey(1, 49, 10, "\\", "\\", "|", 92, 92);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 76, 10, "del", "del", 127, 127);
+				addKey(0, 77, 10, "/res/end.gif", "/res/end.gif", 35, 35);
+				addKey(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 34, 34);
+				addGap(0, blankKeyCode, 2);
+				addKey(4, 95, 10, "/res/home.gif", "7", 36, 103);
+				addKey(4, 96, 10, "/res/up.gif", "8", 38, 104);
+				addKey(4, 97, 10, "/res/pgup.gif", "9", 33, 105);
+				addKey(0, 87, 210, "+", "+", 107, 107);
 
 				//-- Caps Lock row ----------------------------------------------------------
-				a(0, 0, 3);
-				a(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", 20, 20);
-				a(1, 4, 10, "/res/twa.gif", "a", "A", 65, 65);
-				a(1, 22, 10, "/res/tws.gif", "s", "S", 83, 83);
-				a(1, 7, 10, "/res/twd.gif", "d", "D", 68, 68);
-				a(1, 9, 10, "/res/twf.gif", "f", "F", 70, 70);
-				a(1, 10, 10, "/res/twg.gif", "g", "G", 71, 71);
-				a(1, 11, 10, "/res/twh.gif", "h", "H", 72, 72);
-				a(1, 13, 10, "/res/twj.gif", "j", "J", 74, 74);
-				a(1, 14, 10, "/res/twk.gif", "k", "K", 75, 75);
-				a(1, 15, 10, "/res/twl.gif", "l", "L", 76, 76);
-				a(1, 51, 10, "/res/twcolon.gif", ";", ":", 59, 59);
-				a(1, 52, 10, "'", "'", "\"", 222, 222);
-				a(0, 40, 20, "/res/ret.gif", "/res/ret.gif", 10, 10);
-				a(0, blankKeyCode, 2);
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 2);
-				a(4, 92, 10, "/res/left.gif", "4", 37, 100);
-				a(4, 93, 10, " ", "5", 12, 101);
-				a(4, 94, 10, "/res/right.gif", "6", 39, 102);
+				addGap(0, 0, 3);
+				addKey(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", 20, 20);
+				addKey(1, 4, 10, "/res/twa.gif", "a", "A", 65, 65);
+				addKey(1, 22, 10, "/res/tws.gif", "s", "S", 83, 83);
+				addKey(1, 7, 10, "/res/twd.gif", "d", "D", 68, 68);
+				addKey(1, 9, 10, "/res/twf.gif", "f", "F", 70, 70);
+				addKey(1, 10, 10, "/res/twg.gif", "g", "G", 71, 71);
+				addKey(1, 11, 10, "/res/twh.gif", "h", "H", 72, 72);
+				addKey(1, 13, 10, "/res/twj.gif", "j", "J", 74, 74);
+				addKey(1, 14, 10, "/res/twk.gif", "k", "K", 75, 75);
+				addKey(1, 15, 10, "/res/twl.gif", "l", "L", 76, 76);
+				addKey(1, 51, 10, "/res/twcolon.gif", ";", ":", 59, 59);
+				addKey(1, 52, 10, "'", "'", "\"", 222, 222);
+				addKey(0, 40, 20, "/res/ret.gif", "/res/ret.gif", 10, 10);
+				addGap(0, blankKeyCode, 2);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 2);
+				addKey(4, 92, 10, "/res/left.gif", "4", 37, 100);
+				addKey(4, 93, 10, " ", "5", 12, 101);
+				addKey(4, 94, 10, "/res/right.gif", "6", 39, 102);
 
 				//-- Shift row --------------------------------------------------------------
-				a(0, 0, 4);
-				a(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
-				a(1, 29, 10, "/res/twz.gif", "z", "Z", 90, 90);
-				a(1, 27, 10, "/res/twx.gif", "x", "X", 88, 88);
-				a(1, 6, 10, "/res/twc.gif", "c", "C", 67, 67);
-				a(1, 25, 10, "/res/twv.gif", "v", "V", 86, 86);
-				a(1, 5, 10, "/res/twb.gif", "b", "B", 66, 66);
-				a(1, 17, 10, "/res/twn.gif", "n", "N", 78, 78);
-				a(1, 16, 10, "/res/twm.gif", "m", "M", 77, 77);
-				a(1, 54, 10, "/res/twcomma.gif", ",", "<", 44, 44);
-				a(1, 55, 10, "/res/twperiod.gif", ".", ">", 46, 46);
-				a(1, 56, 10, "/res/twslash.gif", "/", "?", 47, 47);
-				a(0, 229, 30, "/res/shift3.gif", "/res/shift3.gif", 16, 16);
-				a(0, blankKeyCode, 2);
-				a(0, blankKeyCode, 10);
-				a(0, 82, 10, "/res/up.gif", "/res/up.gif", 38, 38);
-				a(0, blankKeyCode, 10);
-				a(0, blankKeyCode, 2);
-				a(4, 89, 10, "/res/end.gif", "1", 35, 97);
-				a(4, 90, 10, "/res/down.gif", "2", 40, 98);
-				a(4, 91, 10, "/res/pgdn.gif", "3", 34, 99);
-				a(0, 88, 210, "/res/ret2.gif", "/res/ret2.gif", 10, 10);
+				addGap(0, 0, 4);
+				addKey(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
+				addKey(1, 29, 10, "/res/twz.gif", "z", "Z", 90, 90);
+				addKey(1, 27, 10, "/res/twx.gif", "x", "X", 88, 88);
+				addKey(1, 6, 10, "/res/twc.gif", "c", "C", 67, 67);
+				addKey(1, 25, 10, "/res/twv.gif", "v", "V", 86, 86);
+				addKey(1, 5, 10, "/res/twb.gif", "b", "B", 66, 66);
+				addKey(1, 17, 10, "/res/twn.gif", "n", "N", 78, 78);
+				addKey(1, 16, 10, "/res/twm.gif", "m", "M", 77, 77);
+				addKey(1, 54, 10, "/res/twcomma.gif", ",", "<", 44, 44);
+				addKey(1, 55, 10, "/res/twperiod.gif", ".", ">", 46, 46);
+				addKey(1, 56, 10, "/res/twslash.gif", "/", "?", 47, 47);
+				addKey(0, 229, 30, "/res/shift3.gif", "/res/shift3.gif", 16, 16);
+				addGap(0, blankKeyCode, 2);
+				addGap(0, blankKeyCode, 10);
+				addKey(0, 82, 10, "/res/up.gif", "/res/up.gif", 38, 38);
+				addGap(0, blankKeyCode, 10);
+				addGap(0, blankKeyCode, 2);
+				addKey(4, 89, 10, "/res/end.gif", "1", 35, 97);
+				addKey(4, 90, 10, "/res/down.gif", "2", 40, 98);
+				addKey(4, 91, 10, "/res/pgdn.gif", "3", 34, 99);
+				addKey(0, 88, 210, "/res/ret2.gif", "/res/ret2.gif", 10, 10);
 
 				//-- Bottom row (ctrl, wnd, alt, space, menu) -------------------------------
-				a(0, 0, 5);
-				a(0, 224, 20, "ctrl", "ctrl", 17, 17);
-				a(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
-				a(0, 226, 20, "alt", "alt", 18, 18);
-				a(0, 44, 40, " ", " ", 32, 32);
-				a(0, 230, 20, "alt", "alt", 18, 18);
-				a(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
-				a(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 525, 525);
-				a(0, 228, 20, "ctrl", "ctrl", 17, 17);
-				a(0, blankKeyCode, 2);
-				a(0, 80, 10, "/res/left.gif", "/res/left.gif", 37, 37);
-				a(0, 81, 10, "/res/down.gif", "/res/down.gif", 40, 40);
-				a(0, 79, 10, "/res/right.gif", "/res/right.gif", 39, 39);
-				a(0, blankKeyCode, 2);
-				a(4, 98, 20, "ins", "0", 155, 96);
-				a(4, 99, 10, "del", ".", 127, 110);
+				addGap(0, 0, 5);
+				addKey(0, 224, 20, "ctrl", "ctrl", 17, 17);
+				addKey(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
+				addKey(0, 226, 20, "alt", "alt", 18, 18);
+				addKey(0, 44, 40, " ", " ", 32, 32);
+				addKey(0, 230, 20, "alt", "alt", 18, 18);
+				addKey(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
+				addKey(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 525, 525);
+				addKey(0, 228, 20, "ctrl", "ctrl", 17, 17);
+				addGap(0, blankKeyCode, 2);
+				addKey(0, 80, 10, "/res/left.gif", "/res/left.gif", 37, 37);
+				addKey(0, 81, 10, "/res/down.gif", "/res/down.gif", 40, 40);
+				addKey(0, 79, 10, "/res/right.gif", "/res/right.gif", 39, 39);
+				addGap(0, blankKeyCode, 2);
+				addKey(4, 98, 20, "ins", "0", 155, 96);
+				addKey(4, 99, 10, "del", ".", 127, 110);
 
-				a();
+				layoutKeys();
 				break;
 			} // End of Chinese(Taiwan)
 		case 4:
-			c();
+			loadJapaneseKeyboard();
 			break;
 		case 5:
-			d();
+			loadGermanKeyboard();
 			break;
 		case 6:
-			e();
+			loadFrenchKeyboard();
 			break;
 		case 7:
-			f();
+			loadSpanishKeyboard();
 			break;
 		case 8:
-			g();
+			loadKoreanKeyboard();
 			break;
 		case 9:
-			h();
+			loadItalianKeyboard();
 			break;
 		// Any other number falls back to the same keyboard as layout 1.
 		default:
-			b();
+			loadEnglishKeyboard();
 			break;
 		} // End of switch
 
@@ -1235,32 +1235,32 @@ public class MyKeyboardPanel_1 extends JPanel
 	/**
 	 * 添加一个键盘按键项
 	 */
-	private void a(int cNormal, int scanCode, int width, String label,
+	private void addKey(int cNormal, int scanCode, int width, String label,
 			String shiftLabel, String extra, int keyCode, int shiftKeyCode) {
 		KeyDef key = new KeyDef();
 		key.cNormal = cNormal;
-		key.b = scanCode;
-		key.g = width;
-		key.d = shiftLabel;
-		key.e = label;
-		key.f = extra;
-		key.a = keyCode;
-		key.c = shiftKeyCode;
+		key.nUsbCode = scanCode;
+		key.nWidth = width;
+		key.sLabelShift = shiftLabel;
+		key.sLabel = label;
+		key.sText = extra;
+		key.nCode = keyCode;
+		key.nCodeShift = shiftKeyCode;
 		key.rc = new Rectangle(0, 0, 0, 0);
 		keys.add(key);
 	}
 
-	private void a(int cNormal, int scanCode, int width, String label,
+	private void addKey(int cNormal, int scanCode, int width, String label,
 			String shiftLabel, int keyCode, int shiftKeyCode) {
 		KeyDef key = new KeyDef();
 		key.cNormal = cNormal;
-		key.b = scanCode;
-		key.g = width;
-		key.d = shiftLabel;
-		key.e = label;
-		key.f = "";
-		key.a = keyCode;
-		key.c = shiftKeyCode;
+		key.nUsbCode = scanCode;
+		key.nWidth = width;
+		key.sLabelShift = shiftLabel;
+		key.sLabel = label;
+		key.sText = "";
+		key.nCode = keyCode;
+		key.nCodeShift = shiftKeyCode;
 		key.rc = new Rectangle(0, 0, 0, 0);
 		keys.add(key);
 
@@ -1269,18 +1269,18 @@ public class MyKeyboardPanel_1 extends JPanel
 	/**
 	 * 添加一个空白项（间隔或换行）
 	 */
-	private void a(int cNormal, int scanCode, int width) {
+	private void addGap(int cNormal, int scanCode, int width) {
 		String label = "";
 		String shiftLabel = "";
 		int keyCode = 0;
 		int shiftKeyCode = 0;
-		a(0, scanCode, width, label, shiftLabel, keyCode, shiftKeyCode);
+		addKey(0, scanCode, width, label, shiftLabel, keyCode, shiftKeyCode);
 	}
 
 	/**
 	 * 完成布局
 	 */
-	private void a() {
+	private void layoutKeys() {
 
 		KeyDef key;
 
@@ -1289,7 +1289,7 @@ public class MyKeyboardPanel_1 extends JPanel
 		int index;
 		for (index = 0; index < keys.size(); ++index) {
 			key = (KeyDef) keys.get(index);
-			if (key.cNormal == 0 && key.b == 0)
+			if (key.cNormal == 0 && key.nUsbCode == 0)
 				number += 1;
 		}
 
@@ -1307,22 +1307,22 @@ public class MyKeyboardPanel_1 extends JPanel
 		for (index = 0; index < keys.size(); ++index) {
 			key = (KeyDef) keys.get(index);
 
-			if (key.cNormal == 0 && key.b == 0) {
+			if (key.cNormal == 0 && key.nUsbCode == 0) {
 				line += 1;
 				col = 0;
 				continue;
 			}
-			if (Math.abs(key.g) <= 199) {
+			if (Math.abs(key.nWidth) <= 199) {
 				// Widths are in tenths of 18 px, and integer division is applied after
 				// multiplying. A 10-wide key at column 25 gets x = 45 and width 18.
 				key.SetRect(col * 18 / 10, (line - 1) * rowHeight,
-						Math.abs(key.g) * 18 / 10, rowHeight);
-				col += Math.abs(key.g);
+						Math.abs(key.nWidth) * 18 / 10, rowHeight);
+				col += Math.abs(key.nWidth);
 			} else {
 				// widths above 200 mark keys that span two rows
 				key.SetRect(col * 18 / 10, (line - 1) * rowHeight,
-						(Math.abs(key.g) - 200) * 18 / 10, 2 * rowHeight);
-				col += Math.abs(key.g) - 200;
+						(Math.abs(key.nWidth) - 200) * 18 / 10, 2 * rowHeight);
+				col += Math.abs(key.nWidth) - 200;
 			}
 			keys.set(index, key);
 
@@ -1356,8 +1356,8 @@ public class MyKeyboardPanel_1 extends JPanel
 	/**
 	 * Returns the key code to send for the key in the current key state
 	 */
-	final int a(KeyDef key) {
-		int realKeyCode = key.a;
+	final int getKeyCode(KeyDef key) {
+		int realKeyCode = key.nCode;
 		int m_nStateBefore = DescribeKeyState();
 
 		boolean ctrl_shift = false;
@@ -1382,7 +1382,7 @@ public class MyKeyboardPanel_1 extends JPanel
 			ctrl_shift = true;
 
 		if (ctrl_shift)
-			realKeyCode = key.c;
+			realKeyCode = key.nCodeShift;
 
 		return realKeyCode;
 	}
@@ -1410,12 +1410,12 @@ public class MyKeyboardPanel_1 extends JPanel
 		if (!m_rfb.inNormalProtocol)
 			return;
 
-		a(0xe0, 0); // Ctrl down
-		a(0xe2, 0); // Alt down
-		a(76, 0); // Delete down
-		a(76, 2); // Delete up
-		a(0xe2, 2); // Alt up
-		a(0xe0, 2); // Ctrl up
+		sendKey(0xe0, 0); // Ctrl down
+		sendKey(0xe2, 0); // Alt down
+		sendKey(76, 0); // Delete down
+		sendKey(76, 2); // Delete up
+		sendKey(0xe2, 2); // Alt up
+		sendKey(0xe0, 2); // Ctrl up
 
 	}
 
@@ -1427,8 +1427,8 @@ public class MyKeyboardPanel_1 extends JPanel
 		if (!m_rfb.inNormalProtocol)
 			return;
 
-		a(71, 0); // Scroll Lock down
-		a(71, 2); // Scroll Lock up
+		sendKey(71, 0); // Scroll Lock down
+		sendKey(71, 2); // Scroll Lock up
 	}
 
 	// Called to send a key press and release
@@ -1439,14 +1439,14 @@ public class MyKeyboardPanel_1 extends JPanel
 		if (!m_rfb.inNormalProtocol)
 			return;
 
-		a(scanCode, 0);
-		a(scanCode, 2);
+		sendKey(scanCode, 0);
+		sendKey(scanCode, 2);
 	}
 
 	/**
 	 * Sends a key-event to the server
 	 */
-	final void a(int keyCode, int keyEventType) {
+	final void sendKey(int keyCode, int keyEventType) {
 		if (m_rfb.isNull())
 			return;
 
@@ -1464,7 +1464,7 @@ public class MyKeyboardPanel_1 extends JPanel
 		}
 	}
 
-	private void b(int keyCode, int keyEventType) {
+	private void releaseLocalKey(int keyCode, int keyEventType) {
 		if (m_robot == null)
 			return;
 		m_robot.keyRelease(keyCode);
@@ -1474,11 +1474,11 @@ public class MyKeyboardPanel_1 extends JPanel
 	 * 构建英文键盘布局
 	 */
 
-	private int b() {
+	private int loadEnglishKeyboard() {
 		
 		parent.setTitle(ClientFrame.m_map.getString("English Keyboard"));
 
-		// a(uiType, scanCode, width, label, shiftLabel, keyCode, shiftKeyCode)
+		// addKey(uiType, scanCode, width, label, shiftLabel, keyCode, shiftKeyCode)
 		// ** UI TYPE
 		// ** 0 == Other keys; with scan code 0 it starts a new row
 		// ** 1 == Non-alphanumeric keys
@@ -1486,251 +1486,251 @@ public class MyKeyboardPanel_1 extends JPanel
 		// ** 4 == Keypad keys
 
 		// row 1
-		a(0, 0, 0, "", "", 0, 0);
-		a(0, 41, 10, "esc", "esc", 27, 27);
-		a(0, blankKeyCode, 10, "", "", 0, 0); // 间隔
+		addKey(0, 0, 0, "", "", 0, 0);
+		addKey(0, 41, 10, "esc", "esc", 27, 27);
+		addKey(0, blankKeyCode, 10, "", "", 0, 0); // 间隔
 
-		a(0, 58, 10, "F1", "F1", 112, 112);
-		a(0, 59, 10, "F2", "F2", 113, 113);
-		a(0, 60, 10, "F3", "F3", 114, 114);
-		a(0, 61, 10, "F4", "F4", 115, 115);
-		a(0, blankKeyCode, 5, "", "", 0, 0); // 间隔
-		a(0, 62, 10, "F5", "F5", 116, 116);
-		a(0, 63, 10, "F6", "F6", 117, 117);
-		a(0, 64, 10, "F7", "F7", 118, 118);
-		a(0, 65, 10, "F8", "F8", 119, 119);
-		a(0, blankKeyCode, 5, "", "", 0, 0); // 间隔
-		a(0, 66, 10, "F9", "F9", 120, 120);
-		a(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
-		a(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
-		a(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
+		addKey(0, 58, 10, "F1", "F1", 112, 112);
+		addKey(0, 59, 10, "F2", "F2", 113, 113);
+		addKey(0, 60, 10, "F3", "F3", 114, 114);
+		addKey(0, 61, 10, "F4", "F4", 115, 115);
+		addKey(0, blankKeyCode, 5, "", "", 0, 0); // 间隔
+		addKey(0, 62, 10, "F5", "F5", 116, 116);
+		addKey(0, 63, 10, "F6", "F6", 117, 117);
+		addKey(0, 64, 10, "F7", "F7", 118, 118);
+		addKey(0, 65, 10, "F8", "F8", 119, 119);
+		addKey(0, blankKeyCode, 5, "", "", 0, 0); // 间隔
+		addKey(0, 66, 10, "F9", "F9", 120, 120);
+		addKey(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
+		addKey(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
+		addKey(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
 		// 虚拟键盘的 psc ，slk ，pau 
-		a(0, blankKeyCode, 2);
-		a(0, 70, 30, "psc", "psc",
+		addGap(0, blankKeyCode, 2);
+		addKey(0, 70, 30, "psc", "psc",
 
 		154, 154); // 0x9A
-		a(0, blankKeyCode, 2);
-		a(0, 71, 20, "slk", "slk", 145, 145); // 0x91
+		addGap(0, blankKeyCode, 2);
+		addKey(0, 71, 20, "slk", "slk", 145, 145); // 0x91
 		// Registered as type 2, so the Shift or Caps Lock state switches it from code 3 to code
 		// 19.
-		a(2, 72, 20, "pau", "brk", 3, 19); // 0x13
+		addKey(2, 72, 20, "pau", "brk", 3, 19); // 0x13
 
 		// ROW 2 ===============================
-		a(0, 0, 1); // 换行
+		addGap(0, 0, 1); // 换行
 
-		a(1, 53, 10, "`", "~", 192, 192);
-		a(1, 30, 10, "1", "!", 49, 49);
-		a(1, 31, 10, "2", "@", 50, 50);
-		a(1, 32, 10, "3", "#", 51, 51);
-		a(1, 33, 10, "4", "$", 52, 52);
-		a(1, 34, 10, "5", "%", 53, 53);
-		a(1, 35, 10, "6", "^", 54, 54);
-		a(1, 36, 10, "7", "&", 55, 55);
-		a(1, 37, 10, "8", "*", 56, 56);
-		a(1, 38, 10, "9", "(", 57, 57);
-		a(1, 39, 10, "0", ")", 48, 48);
-		a(1, 45, 10, "-", "_", 45, 45);
-		a(1, 46, 10, "=", "+", 61, 61);
+		addKey(1, 53, 10, "`", "~", 192, 192);
+		addKey(1, 30, 10, "1", "!", 49, 49);
+		addKey(1, 31, 10, "2", "@", 50, 50);
+		addKey(1, 32, 10, "3", "#", 51, 51);
+		addKey(1, 33, 10, "4", "$", 52, 52);
+		addKey(1, 34, 10, "5", "%", 53, 53);
+		addKey(1, 35, 10, "6", "^", 54, 54);
+		addKey(1, 36, 10, "7", "&", 55, 55);
+		addKey(1, 37, 10, "8", "*", 56, 56);
+		addKey(1, 38, 10, "9", "(", 57, 57);
+		addKey(1, 39, 10, "0", ")", 48, 48);
+		addKey(1, 45, 10, "-", "_", 45, 45);
+		addKey(1, 46, 10, "=", "+", 61, 61);
 		String str = "";
 		str = "/res/bs.gif";
-		a(0, 42, 20, str, str, 8, 8); // 退格键
+		addKey(0, 42, 20, str, str, 8, 8); // 退格键
 
 
 		// 间隔，宽度2
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
-		a(0, 73, 10, "ins", "ins", 155, 155);
+		addKey(0, 73, 10, "ins", "ins", 155, 155);
         str = "/res/home.gif";
-		a(0, 74, 10, str, str, 36, 36);
+		addKey(0, 74, 10, str, str, 36, 36);
 		str = "/res/pgup.gif";
-		a(0, 75, 10, str, str, 33, 33);
+		addKey(0, 75, 10, str, str, 33, 33);
 
-		a(0, blankKeyCode, 2); // 间隔
+		addGap(0, blankKeyCode, 2); // 间隔
 
 		str = "nlk";
-		a(0, 83, 10, str, str, 144, 144); // 0x90=144
+		addKey(0, 83, 10, str, str, 144, 144); // 0x90=144
 		str = "/";
-		a(0, 84, 10, str, str, 111, 111);
+		addKey(0, 84, 10, str, str, 111, 111);
 		str = "*";
-		a(0, 85, 10, str, str, 106, 106);
+		addKey(0, 85, 10, str, str, 106, 106);
 		str = "-";
-		a(0, 86, 10, str, str, 109, 109);
+		addKey(0, 86, 10, str, str, 109, 109);
 
 		// ROW 3 ==============================================
-		a(0, 0, 2);
+		addGap(0, 0, 2);
 		str = "/res/tab.gif";
-		a(0, 43, 20, str, str, 9, 9);
+		addKey(0, 43, 20, str, str, 9, 9);
 		str = "q";
-		a(2, 20, 10, "q", "Q", 81, 81);
+		addKey(2, 20, 10, "q", "Q", 81, 81);
 		str = "w";
-		a(2, 26, 10, "w", "W", 87, 87);
+		addKey(2, 26, 10, "w", "W", 87, 87);
 		str = "e";
-		a(2, 8, 10, "e", "E", 69, 69);
+		addKey(2, 8, 10, "e", "E", 69, 69);
 		str = "r";
-		a(2, 21, 10, "r", "R", 82, 82);
+		addKey(2, 21, 10, "r", "R", 82, 82);
 		str = "t";
-		a(2, 23, 10, "t", "T", 84, 84);
+		addKey(2, 23, 10, "t", "T", 84, 84);
 		str = "y";
-		a(2, 28, 10, "y", "Y", 89, 89);
+		addKey(2, 28, 10, "y", "Y", 89, 89);
 		str = "u";
-		a(2, 24, 10, "u", "U", 85, 85);
+		addKey(2, 24, 10, "u", "U", 85, 85);
 		str = "i";
-		a(2, 12, 10, "i", "I", 73, 73);
+		addKey(2, 12, 10, "i", "I", 73, 73);
 		str = "o";
-		a(2, 18, 10, "o", "O", 79, 79);
+		addKey(2, 18, 10, "o", "O", 79, 79);
 		str = "p";
-		a(2, 19, 10, "p", "P", 80, 80);
+		addKey(2, 19, 10, "p", "P", 80, 80);
 		str = "[";
-		a(1, 47, 10, "[", "{", 91, 91);
+		addKey(1, 47, 10, "[", "{", 91, 91);
 		str = "]";
-		a(1, 48, 10, "]", "}", 93, 93);
+		addKey(1, 48, 10, "]", "}", 93, 93);
 		str = "\\";
-		a(1, 49, 10, "\\", "|", 92, 92);
+		addKey(1, 49, 10, "\\", "|", 92, 92);
 
 		// 间隔，宽度2
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		str = "del";
-		a(0, 76, 10, str, str, 127, 127);
+		addKey(0, 76, 10, str, str, 127, 127);
 		str = "/res/end.gif";
-		a(0, 77, 10, str, str, 35, 35);
+		addKey(0, 77, 10, str, str, 35, 35);
 		str = "/res/pgdn.gif";
-		a(0, 78, 10, str, str, 34, 34);
+		addKey(0, 78, 10, str, str, 34, 34);
 
-		a(0, blankKeyCode, 2); // 间隔,宽度2
+		addGap(0, blankKeyCode, 2); // 间隔,宽度2
 
 		str = "/res/home.gif";
-		a(4, 95, 10, str, "7", 36, 103);
+		addKey(4, 95, 10, str, "7", 36, 103);
 		str = "/res/up.gif";
-		a(4, 96, 10, str, "8", 38, 104);
+		addKey(4, 96, 10, str, "8", 38, 104);
 
 		str = "/res/pgup.gif";
-		a(4, 97, 10, str, "9", 33, 105);
+		addKey(4, 97, 10, str, "9", 33, 105);
 		str = "+";
 		// This key spans rows 3 and 4. Row 4 ends after the 6 key, so its column stays free.
-		a(0, 87, 210, str, str, 107, 107);
+		addKey(0, 87, 210, str, str, 107, 107);
 
 		// ROW 4 ==================================
-		a(0, 0, 3);
+		addGap(0, 0, 3);
 		str = "/res/caps1.gif";
-		a(0, 57, 20, str, str, 20, 20);
+		addKey(0, 57, 20, str, str, 20, 20);
 		str = "a";
-		a(2, 4, 10, "a", "A", 65, 65);
+		addKey(2, 4, 10, "a", "A", 65, 65);
 		str = "s";
-		a(2, 22, 10, "s", "S", 83, 83);
+		addKey(2, 22, 10, "s", "S", 83, 83);
 		str = "d";
-		a(2, 7, 10, "d", "D", 68, 68);
+		addKey(2, 7, 10, "d", "D", 68, 68);
 		str = "f";
-		a(2, 9, 10, "f", "F", 70, 70);
+		addKey(2, 9, 10, "f", "F", 70, 70);
 		str = "g";
-		a(2, 10, 10, "g", "G", 71, 71);
+		addKey(2, 10, 10, "g", "G", 71, 71);
 		str = "h";
-		a(2, 11, 10, "h", "H", 72, 72);
+		addKey(2, 11, 10, "h", "H", 72, 72);
 		str = "j";
-		a(2, 13, 10, "j", "J", 74, 74);
+		addKey(2, 13, 10, "j", "J", 74, 74);
 		str = "k";
-		a(2, 14, 10, "k", "K", 75, 75);
+		addKey(2, 14, 10, "k", "K", 75, 75);
 		str = "l";
-		a(2, 15, 10, "l", "L", 76, 76);
+		addKey(2, 15, 10, "l", "L", 76, 76);
 
 		str = ";";
-		a(1, 51, 10, ";", ":", 59, 59);
+		addKey(1, 51, 10, ";", ":", 59, 59);
 		str = "'";
-		a(1, 52, 10, "'", "\"", 222, 222);
+		addKey(1, 52, 10, "'", "\"", 222, 222);
 		str = "/res/ret.gif";
-		a(0, 40, 20, str, str, 10, 10);
+		addKey(0, 40, 20, str, str, 10, 10);
 
-		a(0, blankKeyCode, 2); // 间隔
+		addGap(0, blankKeyCode, 2); // 间隔
 		// These blank 10-wide items keep the keypad aligned under the arrow-key block above.
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 2);
 		str = "/res/left.gif";
-		a(4, 92, 10, str, "4", 37, 100);
+		addKey(4, 92, 10, str, "4", 37, 100);
 		str = " ";
-		a(4, 93, 10, str, "5", 12, 101);
+		addKey(4, 93, 10, str, "5", 12, 101);
 		str = "/res/right.gif";
-		a(4, 94, 10, str, "6", 39, 102);
+		addKey(4, 94, 10, str, "6", 39, 102);
 
 		// ROW 5 ===================================
-		a(0, 0, 4); // 换行
+		addGap(0, 0, 4); // 换行
 		str = "/res/shift.gif";
-		a(0, 225, 20, str, str, 16, 16);
+		addKey(0, 225, 20, str, str, 16, 16);
 		str = "z";
-		a(2, 29, 10, "z", "Z", 90, 90);
+		addKey(2, 29, 10, "z", "Z", 90, 90);
 		str = "x";
-		a(2, 27, 10, "x", "X", 88, 88);
+		addKey(2, 27, 10, "x", "X", 88, 88);
 		str = "c";
-		a(2, 6, 10, "c", "C", 67, 67);
+		addKey(2, 6, 10, "c", "C", 67, 67);
 		str = "v";
-		a(2, 25, 10, "v", "V", 86, 86);
+		addKey(2, 25, 10, "v", "V", 86, 86);
 		str = "b";
-		a(2, 5, 10, "b", "B", 66, 66);
+		addKey(2, 5, 10, "b", "B", 66, 66);
 		str = "n";
-		a(2, 17, 10, "n", "N", 78, 78);
+		addKey(2, 17, 10, "n", "N", 78, 78);
 		str = "m";
-		a(2, 16, 10, "m", "M", 77, 77);
+		addKey(2, 16, 10, "m", "M", 77, 77);
 		str = ",";
-		a(1, 54, 10, ",", "<", 44, 44);
+		addKey(1, 54, 10, ",", "<", 44, 44);
 		str = ".";
-		a(1, 55, 10, ".", ">", 46, 46);
+		addKey(1, 55, 10, ".", ">", 46, 46);
 		str = "/";
-		a(1, 56, 10, "/", "?", 47, 47);
+		addKey(1, 56, 10, "/", "?", 47, 47);
 		str = "/res/shift3.gif";
-		a(0, 229, 30, str, str, 16, 16);
-		a(0, blankKeyCode, 2); // 间隔，宽度2
-		a(0, blankKeyCode, 10);
+		addKey(0, 229, 30, str, str, 16, 16);
+		addGap(0, blankKeyCode, 2); // 间隔，宽度2
+		addGap(0, blankKeyCode, 10);
 		str = "/res/up.gif";
-		a(0, 82, 10, str, str, 38, 38);
-		a(0, blankKeyCode, 10);
+		addKey(0, 82, 10, str, str, 38, 38);
+		addGap(0, blankKeyCode, 10);
 
-		a(0, blankKeyCode, 2); // 间隔，宽度2
+		addGap(0, blankKeyCode, 2); // 间隔，宽度2
 		str = "/res/end.gif";
-		a(4, 89, 10, str, "1", 35, 97);
+		addKey(4, 89, 10, str, "1", 35, 97);
 		str = "/res/down.gif";
-		a(4, 90, 10, str, "2", 40, 98);
+		addKey(4, 90, 10, str, "2", 40, 98);
 		str = "/res/pgdn.gif";
-		a(4, 91, 10, str, "3", 34, 99);
+		addKey(4, 91, 10, str, "3", 34, 99);
 
 		str = "/res/ret2.gif";
 		// This key spans rows 5 and 6. Row 6 ends after del, leaving its column free.
-		a(0, 88, 210, str, str, 10, 10);
+		addKey(0, 88, 210, str, str, 10, 10);
 
 		// ROW 6====================================
-		a(0, 0, 5); // 换行
+		addGap(0, 0, 5); // 换行
 		str = "ctrl";
-		a(0, 224, 20, str, str, 17, 17);
+		addKey(0, 224, 20, str, str, 17, 17);
 		str = "/res/wnd.gif";
-		a(0, 227, 10, str, str, 524, 524);
+		addKey(0, 227, 10, str, str, 524, 524);
 		str = "alt";
-		a(0, 226, 20, str, str, 18, 18);
+		addKey(0, 226, 20, str, str, 18, 18);
 		str = " ";
 
-		a(0, 44, 40, str, str, 32, 32);
+		addKey(0, 44, 40, str, str, 32, 32);
 		str = "alt";
-		a(0, 230, 20, str, str, 18, 18);
+		addKey(0, 230, 20, str, str, 18, 18);
 		str = "/res/wnd.gif";
-		a(0, 231, 10, str, str, 524, 524);
+		addKey(0, 231, 10, str, str, 524, 524);
 		str = "/res/menu.gif";
-		a(0, 101, 10, str, str, 525, 525);
+		addKey(0, 101, 10, str, str, 525, 525);
 		str = "ctrl";
-		a(0, 228, 20, str, str, 17, 17);
-		a(0, blankKeyCode, 2); // 间隔
+		addKey(0, 228, 20, str, str, 17, 17);
+		addGap(0, blankKeyCode, 2); // 间隔
 		str = "/res/left.gif";
-		a(0, 80, 10, str, str, 37, 37);
+		addKey(0, 80, 10, str, str, 37, 37);
 		str = "/res/down.gif";
-		a(0, 81, 10, str, str, 40, 40);
+		addKey(0, 81, 10, str, str, 40, 40);
 		str = "/res/right.gif";
-		a(0, 79, 10, str, str, 39, 39);
+		addKey(0, 79, 10, str, str, 39, 39);
 
-		a(0, blankKeyCode, 2); // 间隔
+		addGap(0, blankKeyCode, 2); // 间隔
 		str = "ins";
-		a(4, 98, 20, str, "0", 155, 96);
+		addKey(4, 98, 20, str, "0", 155, 96);
 		str = "del";
-		a(4, 99, 10, str, ".", 127, 110);
+		addKey(4, 99, 10, str, ".", 127, 110);
 
-		a();
+		layoutKeys();
 
 		return 0;
 	}
@@ -1738,7 +1738,7 @@ public class MyKeyboardPanel_1 extends JPanel
   /**
    * Builds the Japanese layout six rows in order, top to bottom, and always returns 0.
    */
-  private int c()
+  private int loadJapaneseKeyboard()
   {
     String arg15, arg16, arg17, arg18, arg19, arg20,arg21,arg22, arg23,arg24,arg25,arg27;
     this.parent.setTitle(ClientFrame.m_map.getString("Japanese Keyboard"));
@@ -1746,222 +1746,222 @@ public class MyKeyboardPanel_1 extends JPanel
     setLocale(Locale.JAPANESE);
     getInputContext().selectInputMethod(Locale.JAPANESE);
     // 1st row
-    a(0, 0, 0, "", "", 0, 0);
-    a(0, 41, 10, "esc", "esc", KeyEvent.VK_ESCAPE, KeyEvent.VK_ESCAPE);
+    addKey(0, 0, 0, "", "", 0, 0);
+    addKey(0, 41, 10, "esc", "esc", KeyEvent.VK_ESCAPE, KeyEvent.VK_ESCAPE);
     // Entries passing blankKeyCode as second argument carry no labels or key codes, only a width of 2, 5 or
     // 10.
-    a(0, blankKeyCode, 10, "", "", 0, 0);
-    a(0, 58, 10, "F1", "F1", KeyEvent.VK_F1, KeyEvent.VK_F1);
-    a(0, 59, 10, "F2", "F2", KeyEvent.VK_F2, KeyEvent.VK_F2);
-    a(0, 60, 10, "F3", "F3", KeyEvent.VK_F3, KeyEvent.VK_F3);
-    a(0, 61, 10, "F4", "F4", KeyEvent.VK_F4, KeyEvent.VK_F4);
-    a(0, blankKeyCode, 5, "", "", 0, 0);
-    a(0, 62, 10, "F5", "F5", KeyEvent.VK_F5, KeyEvent.VK_F5);
-    a(0, 63, 10, "F6", "F6", KeyEvent.VK_F6, KeyEvent.VK_F6);
-    a(0, 64, 10, "F7", "F7", KeyEvent.VK_F7, KeyEvent.VK_F7);
-    a(0, 65, 10, "F8", "F8", KeyEvent.VK_F8, KeyEvent.VK_F8);
-    a(0, blankKeyCode, 5, "", "", 0, 0);
-    a(0, 66, 10, "F9", "F9", KeyEvent.VK_F9, KeyEvent.VK_F9);
+    addKey(0, blankKeyCode, 10, "", "", 0, 0);
+    addKey(0, 58, 10, "F1", "F1", KeyEvent.VK_F1, KeyEvent.VK_F1);
+    addKey(0, 59, 10, "F2", "F2", KeyEvent.VK_F2, KeyEvent.VK_F2);
+    addKey(0, 60, 10, "F3", "F3", KeyEvent.VK_F3, KeyEvent.VK_F3);
+    addKey(0, 61, 10, "F4", "F4", KeyEvent.VK_F4, KeyEvent.VK_F4);
+    addKey(0, blankKeyCode, 5, "", "", 0, 0);
+    addKey(0, 62, 10, "F5", "F5", KeyEvent.VK_F5, KeyEvent.VK_F5);
+    addKey(0, 63, 10, "F6", "F6", KeyEvent.VK_F6, KeyEvent.VK_F6);
+    addKey(0, 64, 10, "F7", "F7", KeyEvent.VK_F7, KeyEvent.VK_F7);
+    addKey(0, 65, 10, "F8", "F8", KeyEvent.VK_F8, KeyEvent.VK_F8);
+    addKey(0, blankKeyCode, 5, "", "", 0, 0);
+    addKey(0, 66, 10, "F9", "F9", KeyEvent.VK_F9, KeyEvent.VK_F9);
     // F10 to F12 use image labels while F1 to F9 use text.
-    a(0, 67, 10, "/res/f10.gif", "/res/f10.gif", KeyEvent.VK_F10, KeyEvent.VK_F10);
-    a(0, 68, 10, "/res/f11.gif", "/res/f11.gif", KeyEvent.VK_F11, KeyEvent.VK_F11);
-    a(0, 69, 10, "/res/f12.gif", "/res/f12.gif", KeyEvent.VK_F12, KeyEvent.VK_F12);
-    a(0, blankKeyCode, 2);
-    a(0, 70, 30, "psc", "psc", KeyEvent.VK_PRINTSCREEN, KeyEvent.VK_PRINTSCREEN);
-    a(0, blankKeyCode, 2);
-    a(0, 71, 20, "slk", "slk", KeyEvent.VK_SCROLL_LOCK, KeyEvent.VK_SCROLL_LOCK);
+    addKey(0, 67, 10, "/res/f10.gif", "/res/f10.gif", KeyEvent.VK_F10, KeyEvent.VK_F10);
+    addKey(0, 68, 10, "/res/f11.gif", "/res/f11.gif", KeyEvent.VK_F11, KeyEvent.VK_F11);
+    addKey(0, 69, 10, "/res/f12.gif", "/res/f12.gif", KeyEvent.VK_F12, KeyEvent.VK_F12);
+    addGap(0, blankKeyCode, 2);
+    addKey(0, 70, 30, "psc", "psc", KeyEvent.VK_PRINTSCREEN, KeyEvent.VK_PRINTSCREEN);
+    addGap(0, blankKeyCode, 2);
+    addKey(0, 71, 20, "slk", "slk", KeyEvent.VK_SCROLL_LOCK, KeyEvent.VK_SCROLL_LOCK);
     // This is the only entry with first argument 2. Like the keypad entries it pairs its labels
     // and codes: "pau" with VK_CANCEL, "brk" with VK_PAUSE.
-    a(2, 72, 20, "pau", "brk", KeyEvent.VK_CANCEL, KeyEvent.VK_PAUSE);
+    addKey(2, 72, 20, "pau", "brk", KeyEvent.VK_CANCEL, KeyEvent.VK_PAUSE);
     // 2nd row
-    a(0, 0, 1);
+    addGap(0, 0, 1);
     arg15 = "/res/fullsize.gif";arg16 = "/res/fullsize.gif";
-    a(0, 53, 10, arg15, arg16, KeyEvent.VK_BACK_QUOTE, KeyEvent.VK_BACK_QUOTE);
+    addKey(0, 53, 10, arg15, arg16, KeyEvent.VK_BACK_QUOTE, KeyEvent.VK_BACK_QUOTE);
     arg15 = "/res/jp1.gif";arg16 = "!";
     // The fourth argument is an image and the fifth the character paired with it, e.g. jp1.gif and
     // "!". Both key-code arguments are still VK_1.
-    a(0, 30, 10, arg15, arg16, KeyEvent.VK_1, KeyEvent.VK_1);
+    addKey(0, 30, 10, arg15, arg16, KeyEvent.VK_1, KeyEvent.VK_1);
     arg15 = "/res/jp2.gif";arg16 = "@";
-    a(0, 31, 10, arg15, arg16, KeyEvent.VK_2, KeyEvent.VK_2);
+    addKey(0, 31, 10, arg15, arg16, KeyEvent.VK_2, KeyEvent.VK_2);
     arg15 = "/res/jp3.gif";arg16 = "#";
-    a(0, 32, 10, arg15, arg16, KeyEvent.VK_3, KeyEvent.VK_3);
+    addKey(0, 32, 10, arg15, arg16, KeyEvent.VK_3, KeyEvent.VK_3);
     arg15 = "/res/jp4.gif";arg16 = "$";
-    a(0, 33, 10, arg15, arg16, KeyEvent.VK_4, KeyEvent.VK_4);
+    addKey(0, 33, 10, arg15, arg16, KeyEvent.VK_4, KeyEvent.VK_4);
     arg15 = "/res/jp5.gif";arg16 = "%";
-    a(0, 34, 10, arg15, arg16, KeyEvent.VK_5, KeyEvent.VK_5);
+    addKey(0, 34, 10, arg15, arg16, KeyEvent.VK_5, KeyEvent.VK_5);
     arg15 = "/res/jp6.gif";arg16 = "^";
-    a(0, 35, 10, arg15, arg16, KeyEvent.VK_6, KeyEvent.VK_6);
+    addKey(0, 35, 10, arg15, arg16, KeyEvent.VK_6, KeyEvent.VK_6);
     arg15 = "/res/jp7.gif";arg16 = "&";
-    a(0, 36, 10, arg15, arg16, KeyEvent.VK_7, KeyEvent.VK_7);
+    addKey(0, 36, 10, arg15, arg16, KeyEvent.VK_7, KeyEvent.VK_7);
     arg15 = "/res/jp8.gif";arg16 = "*";
-    a(0, 37, 10, arg15, arg16, KeyEvent.VK_8, KeyEvent.VK_8);
+    addKey(0, 37, 10, arg15, arg16, KeyEvent.VK_8, KeyEvent.VK_8);
     arg15 = "/res/jp9.gif";arg16 = "(";
-    a(0, 38, 10, arg15, arg16, KeyEvent.VK_9, KeyEvent.VK_9);
+    addKey(0, 38, 10, arg15, arg16, KeyEvent.VK_9, KeyEvent.VK_9);
     arg15 = "/res/jp0.gif";arg16 = ")";
-    a(0, 39, 10, arg15, arg16, KeyEvent.VK_0, KeyEvent.VK_0);
+    addKey(0, 39, 10, arg15, arg16, KeyEvent.VK_0, KeyEvent.VK_0);
     arg15 = "/res/jp-.gif";arg16 = "_";
-    a(0, 45, 10, arg15, arg16, KeyEvent.VK_MINUS, KeyEvent.VK_MINUS);
+    addKey(0, 45, 10, arg15, arg16, KeyEvent.VK_MINUS, KeyEvent.VK_MINUS);
     arg15 = "/res/jp^.gif";arg16 = "+";
-    a(0, 46, 10, arg15, arg16, KeyEvent.VK_EQUALS, KeyEvent.VK_EQUALS);
+    addKey(0, 46, 10, arg15, arg16, KeyEvent.VK_EQUALS, KeyEvent.VK_EQUALS);
     arg15 = "/res/jp__.gif";arg16 = "`";
     // 61451 here and 61450 in the fifth row are raw codes with no KeyEvent name. As in every entry
     // with first argument 0, both code arguments stay equal.
-    a(0, 137, 10, arg15, arg16, 61451, 61451);
+    addKey(0, 137, 10, arg15, arg16, 61451, 61451);
     // From here on arg16 is passed fourth and arg15 fifth, the reverse of the lines above, so
     // check which variable lands in which argument before editing a label.
     arg16 = "/res/left.gif";arg15 = "/res/left.gif";
-    a(0, 42, 10, arg16, arg15, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE);
-    a(0, blankKeyCode, 2);
+    addKey(0, 42, 10, arg16, arg15, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE);
+    addGap(0, blankKeyCode, 2);
     arg16 = "ins";arg15 = "ins";
-    a(0, 73, 10, arg16, arg15, KeyEvent.VK_INSERT, KeyEvent.VK_INSERT);
+    addKey(0, 73, 10, arg16, arg15, KeyEvent.VK_INSERT, KeyEvent.VK_INSERT);
     arg16 = "/res/home.gif";arg15 = "/res/home.gif";
-    a(0, 74, 10, arg16, arg15, KeyEvent.VK_HOME, KeyEvent.VK_HOME);
+    addKey(0, 74, 10, arg16, arg15, KeyEvent.VK_HOME, KeyEvent.VK_HOME);
     arg16 = "/res/pgup.gif";arg15 = "/res/pgup.gif";
-    a(0, 75, 10, arg16, arg15, KeyEvent.VK_PAGE_UP, KeyEvent.VK_PAGE_UP);
-    a(0, blankKeyCode, 2);
+    addKey(0, 75, 10, arg16, arg15, KeyEvent.VK_PAGE_UP, KeyEvent.VK_PAGE_UP);
+    addGap(0, blankKeyCode, 2);
     arg16 = "nlk";arg15 = "nlk";
-    a(0, 83, 10, arg16, arg15, KeyEvent.VK_NUM_LOCK, KeyEvent.VK_NUM_LOCK);
+    addKey(0, 83, 10, arg16, arg15, KeyEvent.VK_NUM_LOCK, KeyEvent.VK_NUM_LOCK);
     arg16 = "/";arg15 = "/";
-    a(0, 84, 10, arg16, arg15, KeyEvent.VK_DIVIDE, KeyEvent.VK_DIVIDE);
-    a(0, 85, 10, "*", "*", KeyEvent.VK_MULTIPLY, KeyEvent.VK_MULTIPLY);
-    a(0, 86, 10, "-", "-", KeyEvent.VK_SUBTRACT, KeyEvent.VK_SUBTRACT);
+    addKey(0, 84, 10, arg16, arg15, KeyEvent.VK_DIVIDE, KeyEvent.VK_DIVIDE);
+    addKey(0, 85, 10, "*", "*", KeyEvent.VK_MULTIPLY, KeyEvent.VK_MULTIPLY);
+    addKey(0, 86, 10, "-", "-", KeyEvent.VK_SUBTRACT, KeyEvent.VK_SUBTRACT);
     // 3rd row
-    a(0, 0, 2);
+    addGap(0, 0, 2);
     arg16 = "/res/tab.gif";arg15 = "/res/tab.gif";
-    a(0, 43, 20, arg16, arg15, KeyEvent.VK_TAB, KeyEvent.VK_TAB);
+    addKey(0, 43, 20, arg16, arg15, KeyEvent.VK_TAB, KeyEvent.VK_TAB);
     arg16   = "/res/jpq.gif";arg15   = "Q";
-    a(0, 20, 10, arg16, arg15, KeyEvent.VK_Q, KeyEvent.VK_Q);
+    addKey(0, 20, 10, arg16, arg15, KeyEvent.VK_Q, KeyEvent.VK_Q);
     arg17   = "/res/jpw.gif";arg18   = "W";
-    a(0, 26, 10, arg17, arg18, KeyEvent.VK_W, KeyEvent.VK_W);
+    addKey(0, 26, 10, arg17, arg18, KeyEvent.VK_W, KeyEvent.VK_W);
     arg19   = "/res/jpe.gif";arg20   = "E";
-    a(0, 8,  10, arg19, arg20, KeyEvent.VK_E, KeyEvent.VK_E);
+    addKey(0, 8,  10, arg19, arg20, KeyEvent.VK_E, KeyEvent.VK_E);
     arg21   = "/res/jpr.gif";arg22   = "R";
-    a(0, 21, 10, arg21, arg22, KeyEvent.VK_R, KeyEvent.VK_R);
+    addKey(0, 21, 10, arg21, arg22, KeyEvent.VK_R, KeyEvent.VK_R);
     arg23   = "/res/jpt.gif";arg24   = "T";
-    a(0, 23, 10, arg23, arg24, KeyEvent.VK_T, KeyEvent.VK_T);
+    addKey(0, 23, 10, arg23, arg24, KeyEvent.VK_T, KeyEvent.VK_T);
     arg25  = "/res/jpy.gif";arg27 = "Y";
-    a(0, 28, 10, arg25,arg27, KeyEvent.VK_Y, KeyEvent.VK_Y);
-    a(0, 24, 10, "/res/jpu.gif", "U", KeyEvent.VK_U, KeyEvent.VK_U);
-    a(0, 12, 10, "/res/jpi.gif", "I", KeyEvent.VK_I, KeyEvent.VK_I);
-    a(0, 18, 10, "/res/jpo.gif", "O", KeyEvent.VK_O, KeyEvent.VK_O);
-    a(0, 19, 10, "/res/jpp.gif", "P", KeyEvent.VK_P, KeyEvent.VK_P);
-    a(0, 47, 10, "/res/jp[.gif", "{", 219, 219);
-    a(0, 48, 10, "/res/jp].gif", "}", 221, 221);
+    addKey(0, 28, 10, arg25,arg27, KeyEvent.VK_Y, KeyEvent.VK_Y);
+    addKey(0, 24, 10, "/res/jpu.gif", "U", KeyEvent.VK_U, KeyEvent.VK_U);
+    addKey(0, 12, 10, "/res/jpi.gif", "I", KeyEvent.VK_I, KeyEvent.VK_I);
+    addKey(0, 18, 10, "/res/jpo.gif", "O", KeyEvent.VK_O, KeyEvent.VK_O);
+    addKey(0, 19, 10, "/res/jpp.gif", "P", KeyEvent.VK_P, KeyEvent.VK_P);
+    addKey(0, 47, 10, "/res/jp[.gif", "{", 219, 219);
+    addKey(0, 48, 10, "/res/jp].gif", "}", 221, 221);
     arg16 = "/res/ret2.gif";arg15 = "/res/ret2.gif";
     // Enter takes 210 here, as do keypad plus and keypad Enter. The row below has no separate
     // entry in those slots.
-    a(0, 40, 210, arg16, arg15, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
-    a(0, blankKeyCode, 2);
+    addKey(0, 40, 210, arg16, arg15, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+    addGap(0, blankKeyCode, 2);
     arg16 = "del";arg15 = "del";
-    a(0, 76, 10, arg16, arg15, KeyEvent.VK_DELETE, KeyEvent.VK_DELETE);
+    addKey(0, 76, 10, arg16, arg15, KeyEvent.VK_DELETE, KeyEvent.VK_DELETE);
     arg16 = "/res/end.gif";arg15 = "/res/end.gif";
-    a(0, 77, 10, arg16, arg15, KeyEvent.VK_END, KeyEvent.VK_END);
+    addKey(0, 77, 10, arg16, arg15, KeyEvent.VK_END, KeyEvent.VK_END);
     arg16 = "/res/pgdn.gif";arg15 = "/res/pgdn.gif";
-    a(0, 78, 10, arg16, arg15, KeyEvent.VK_PAGE_DOWN, KeyEvent.VK_PAGE_DOWN);
-    a(0, blankKeyCode, 2);
+    addKey(0, 78, 10, arg16, arg15, KeyEvent.VK_PAGE_DOWN, KeyEvent.VK_PAGE_DOWN);
+    addGap(0, blankKeyCode, 2);
     arg16 = "/res/home.gif";arg15 = "7";
     // First argument 4 marks keypad entries with two meanings. The fourth argument goes with the
     // sixth and the fifth with the seventh, e.g. home.gif with VK_HOME and "7" with VK_NUMPAD7.
-    a(4, 95, 10, arg16, arg15, KeyEvent.VK_HOME, KeyEvent.VK_NUMPAD7);
+    addKey(4, 95, 10, arg16, arg15, KeyEvent.VK_HOME, KeyEvent.VK_NUMPAD7);
     arg16 = "/res/up.gif";arg15 = "8";
-    a(4, 96, 10, arg16, arg15, KeyEvent.VK_UP, KeyEvent.VK_NUMPAD8);
+    addKey(4, 96, 10, arg16, arg15, KeyEvent.VK_UP, KeyEvent.VK_NUMPAD8);
     arg16 = "/res/pgup.gif";arg15 = "9";
-    a(4, 97, 10, arg16, arg15, KeyEvent.VK_PAGE_UP, KeyEvent.VK_NUMPAD9);
+    addKey(4, 97, 10, arg16, arg15, KeyEvent.VK_PAGE_UP, KeyEvent.VK_NUMPAD9);
     arg16 = "+";arg15 = "+";
-    a(0, 87, 210, arg16, arg15, KeyEvent.VK_ADD, KeyEvent.VK_ADD);
+    addKey(0, 87, 210, arg16, arg15, KeyEvent.VK_ADD, KeyEvent.VK_ADD);
     // 4th row
-    a(0, 0, 3);
+    addGap(0, 0, 3);
     arg16 = "/res/caps1.gif";arg15 = "/res/caps1.gif";
-    a(0, 57, 20, arg16, arg15, KeyEvent.VK_CAPS_LOCK, KeyEvent.VK_CAPS_LOCK);
-    a(0, 4, 10, "/res/jpa.gif", "A", KeyEvent.VK_A, KeyEvent.VK_A);
-    a(0, 22, 10, "/res/jps.gif", "S", KeyEvent.VK_S, KeyEvent.VK_S);
-    a(0, 7, 10, "/res/jpd.gif", "D", KeyEvent.VK_D, KeyEvent.VK_D);
-    a(0, 9, 10, "/res/jpf.gif", "F", KeyEvent.VK_F, KeyEvent.VK_F);
-    a(0, 10, 10, "/res/jpg.gif", "G", KeyEvent.VK_G, KeyEvent.VK_G);
-    a(0, 11, 10, "/res/jph.gif", "H", KeyEvent.VK_H, KeyEvent.VK_H);
-    a(0, 13, 10, "/res/jpj.gif", "J", KeyEvent.VK_J, KeyEvent.VK_J);
-    a(0, 14, 10, "/res/jpk.gif", "K", KeyEvent.VK_K, KeyEvent.VK_K);
-    a(0, 15, 10, "/res/jpl.gif", "L", KeyEvent.VK_L, KeyEvent.VK_L);
-    a(0, 51, 10, "/res/jp;.gif", ":", 186, 186);
-    a(0, 52, 10, "/res/jpcolon.gif", "\"", KeyEvent.VK_QUOTE, KeyEvent.VK_QUOTE);
-    a(0, 49, 10, "/res/jp'.gif", "]", 220, 220);
+    addKey(0, 57, 20, arg16, arg15, KeyEvent.VK_CAPS_LOCK, KeyEvent.VK_CAPS_LOCK);
+    addKey(0, 4, 10, "/res/jpa.gif", "A", KeyEvent.VK_A, KeyEvent.VK_A);
+    addKey(0, 22, 10, "/res/jps.gif", "S", KeyEvent.VK_S, KeyEvent.VK_S);
+    addKey(0, 7, 10, "/res/jpd.gif", "D", KeyEvent.VK_D, KeyEvent.VK_D);
+    addKey(0, 9, 10, "/res/jpf.gif", "F", KeyEvent.VK_F, KeyEvent.VK_F);
+    addKey(0, 10, 10, "/res/jpg.gif", "G", KeyEvent.VK_G, KeyEvent.VK_G);
+    addKey(0, 11, 10, "/res/jph.gif", "H", KeyEvent.VK_H, KeyEvent.VK_H);
+    addKey(0, 13, 10, "/res/jpj.gif", "J", KeyEvent.VK_J, KeyEvent.VK_J);
+    addKey(0, 14, 10, "/res/jpk.gif", "K", KeyEvent.VK_K, KeyEvent.VK_K);
+    addKey(0, 15, 10, "/res/jpl.gif", "L", KeyEvent.VK_L, KeyEvent.VK_L);
+    addKey(0, 51, 10, "/res/jp;.gif", ":", 186, 186);
+    addKey(0, 52, 10, "/res/jpcolon.gif", "\"", KeyEvent.VK_QUOTE, KeyEvent.VK_QUOTE);
+    addKey(0, 49, 10, "/res/jp'.gif", "]", 220, 220);
     // ignoredKeyCode is passed only here, in the slot right of the quote key, directly under the Enter entry of
     // the row above, which takes 210 instead of 10 or 20.
-    a(0, ignoredKeyCode, 10);
-    a(0, blankKeyCode, 2);
+    addGap(0, ignoredKeyCode, 10);
+    addGap(0, blankKeyCode, 2);
     // Three 10-wide fillers sit in the column of Del, End and PgDn above, since this row has no
     // key there.
-    a(0, blankKeyCode, 10);
-    a(0, blankKeyCode, 10);
-    a(0, blankKeyCode, 10);
-    a(0, blankKeyCode, 2);
-    a(4, 92, 10, "/res/left.gif", "4", KeyEvent.VK_LEFT, KeyEvent.VK_NUMPAD4);
-    a(4, 93, 10, " ", "5", KeyEvent.VK_CLEAR, KeyEvent.VK_NUMPAD5);
-    a(4, 94, 10, "/res/right.gif", "6", KeyEvent.VK_RIGHT, KeyEvent.VK_NUMPAD6);
+    addGap(0, blankKeyCode, 10);
+    addGap(0, blankKeyCode, 10);
+    addGap(0, blankKeyCode, 10);
+    addGap(0, blankKeyCode, 2);
+    addKey(4, 92, 10, "/res/left.gif", "4", KeyEvent.VK_LEFT, KeyEvent.VK_NUMPAD4);
+    addKey(4, 93, 10, " ", "5", KeyEvent.VK_CLEAR, KeyEvent.VK_NUMPAD5);
+    addKey(4, 94, 10, "/res/right.gif", "6", KeyEvent.VK_RIGHT, KeyEvent.VK_NUMPAD6);
     // 5th row
-    a(0, 0, 4);
+    addGap(0, 0, 4);
     arg16 = "/res/shift.gif";arg15 = "/res/shift.gif";
     // Left and right Shift share 225 and VK_SHIFT, so the two entries differ only in position.
-    a(0, 225, 20, arg16, arg15, KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
-    a(0, 29, 10, "/res/jpz.gif", "Z", KeyEvent.VK_Z, KeyEvent.VK_Z);
-    a(0, 27, 10, "/res/jpx.gif", "X", KeyEvent.VK_X, KeyEvent.VK_X);
-    a(0, 6, 10, "/res/jpc.gif", "C", KeyEvent.VK_C, KeyEvent.VK_C);
-    a(0, 25, 10, "/res/jpv.gif", "V", KeyEvent.VK_V, KeyEvent.VK_V);
-    a(0, 5, 10, "/res/jpb.gif", "B", KeyEvent.VK_B, KeyEvent.VK_B);
-    a(0, 17, 10, "/res/jpn.gif", "N", KeyEvent.VK_N, KeyEvent.VK_N);
-    a(0, 16, 10, "/res/jpm.gif", "M", KeyEvent.VK_M, KeyEvent.VK_M);
-    a(0, 54, 10, "/res/jpcomma.gif", "<", 188, 188);
-    a(0, 55, 10, "/res/jpperiod.gif", ">", 190, 190);
-    a(0, 56, 10, "/res/jpslash.gif", "?", 191, 191);
-    a(0, 135, 10, "/res/jpbackslash.gif", "_", 61450, 61450);
+    addKey(0, 225, 20, arg16, arg15, KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
+    addKey(0, 29, 10, "/res/jpz.gif", "Z", KeyEvent.VK_Z, KeyEvent.VK_Z);
+    addKey(0, 27, 10, "/res/jpx.gif", "X", KeyEvent.VK_X, KeyEvent.VK_X);
+    addKey(0, 6, 10, "/res/jpc.gif", "C", KeyEvent.VK_C, KeyEvent.VK_C);
+    addKey(0, 25, 10, "/res/jpv.gif", "V", KeyEvent.VK_V, KeyEvent.VK_V);
+    addKey(0, 5, 10, "/res/jpb.gif", "B", KeyEvent.VK_B, KeyEvent.VK_B);
+    addKey(0, 17, 10, "/res/jpn.gif", "N", KeyEvent.VK_N, KeyEvent.VK_N);
+    addKey(0, 16, 10, "/res/jpm.gif", "M", KeyEvent.VK_M, KeyEvent.VK_M);
+    addKey(0, 54, 10, "/res/jpcomma.gif", "<", 188, 188);
+    addKey(0, 55, 10, "/res/jpperiod.gif", ">", 190, 190);
+    addKey(0, 56, 10, "/res/jpslash.gif", "?", 191, 191);
+    addKey(0, 135, 10, "/res/jpbackslash.gif", "_", 61450, 61450);
     arg16 = "/res/shift.gif";arg15 = "/res/shift.gif";
-    a(0, 225, 20, arg16, arg15, KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
-    a(0, blankKeyCode, 2);
+    addKey(0, 225, 20, arg16, arg15, KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
+    addGap(0, blankKeyCode, 2);
     // Fillers on both sides leave the up arrow alone in the middle of that three-wide column.
-    a(0, blankKeyCode, 10);
+    addGap(0, blankKeyCode, 10);
     arg16 = "/res/up.gif";arg15 = "/res/up.gif";
-    a(0, 82, 10, arg16, arg15, KeyEvent.VK_UP, KeyEvent.VK_UP);
-    a(0, blankKeyCode, 10);
-    a(0, blankKeyCode, 2);
+    addKey(0, 82, 10, arg16, arg15, KeyEvent.VK_UP, KeyEvent.VK_UP);
+    addGap(0, blankKeyCode, 10);
+    addGap(0, blankKeyCode, 2);
     arg16 = "/res/end.gif";arg15 = "1";
-    a(4, 89, 10, arg16, arg15, KeyEvent.VK_END, KeyEvent.VK_NUMPAD1);
+    addKey(4, 89, 10, arg16, arg15, KeyEvent.VK_END, KeyEvent.VK_NUMPAD1);
     arg16 = "/res/down.gif";arg15 = "2";
-    a(4, 90, 10, arg16, arg15, KeyEvent.VK_DOWN, KeyEvent.VK_NUMPAD2);
+    addKey(4, 90, 10, arg16, arg15, KeyEvent.VK_DOWN, KeyEvent.VK_NUMPAD2);
     arg16 = "/res/pgdn.gif";arg15 = "3";
-    a(4, 91, 10, arg16, arg15, KeyEvent.VK_PAGE_DOWN,KeyEvent.VK_NUMPAD3);
+    addKey(4, 91, 10, arg16, arg15, KeyEvent.VK_PAGE_DOWN,KeyEvent.VK_NUMPAD3);
     arg16 = "/res/ret2.gif";arg15 = "/res/ret2.gif";
-    a(0, 88, 210, arg16, arg15, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+    addKey(0, 88, 210, arg16, arg15, KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
     // 6th row
-    a(0, 0, 5);
+    addGap(0, 0, 5);
     arg16 = "ctrl";arg15 = "ctrl";
-    a(0, 224, 20, arg16, arg15, KeyEvent.VK_CONTROL, KeyEvent.VK_CONTROL);
+    addKey(0, 224, 20, arg16, arg15, KeyEvent.VK_CONTROL, KeyEvent.VK_CONTROL);
     arg16 = "/res/wnd.gif";arg15 = "/res/wnd.gif";
-    a(0, 227, 10, arg16, arg15, KeyEvent.VK_WINDOWS, KeyEvent.VK_WINDOWS);
+    addKey(0, 227, 10, arg16, arg15, KeyEvent.VK_WINDOWS, KeyEvent.VK_WINDOWS);
     arg16 = "alt";arg15 = "alt";
-    a(0, 226, 20, arg16, arg15, KeyEvent.VK_ALT, KeyEvent.VK_ALT);
+    addKey(0, 226, 20, arg16, arg15, KeyEvent.VK_ALT, KeyEvent.VK_ALT);
     arg16 = "/res/jpnoconvert.gif";arg15 = "/res/jpnoconvert.gif";
-    a(0, 139, 20, arg16, arg15, KeyEvent.VK_NONCONVERT, KeyEvent.VK_NONCONVERT);
+    addKey(0, 139, 20, arg16, arg15, KeyEvent.VK_NONCONVERT, KeyEvent.VK_NONCONVERT);
     arg16 = " ";arg15 =   " ";
-    a(0, 44, 30, arg16, arg15, KeyEvent.VK_SPACE, KeyEvent.VK_SPACE);
+    addKey(0, 44, 30, arg16, arg15, KeyEvent.VK_SPACE, KeyEvent.VK_SPACE);
     arg16 = "/res/jpconvert.gif";arg15 = "/res/jpconvert.gif";
-    a(0, 138, 20, arg16, arg15, KeyEvent.VK_CONVERT, KeyEvent.VK_CONVERT);
+    addKey(0, 138, 20, arg16, arg15, KeyEvent.VK_CONVERT, KeyEvent.VK_CONVERT);
     arg16 = "/res/katakana.gif";arg15 = "/res/katakana.gif";
-    a(0, 136, 20, arg16, arg15, KeyEvent.VK_KANA, KeyEvent.VK_KANA);
+    addKey(0, 136, 20, arg16, arg15, KeyEvent.VK_KANA, KeyEvent.VK_KANA);
     arg16 = "/res/menu.gif";arg15 = "/res/menu.gif";
-    a(0, 101, 10, arg16, arg15, KeyEvent.VK_CONTEXT_MENU, KeyEvent.VK_CONTEXT_MENU);
-    a(0, blankKeyCode, 2);
+    addKey(0, 101, 10, arg16, arg15, KeyEvent.VK_CONTEXT_MENU, KeyEvent.VK_CONTEXT_MENU);
+    addGap(0, blankKeyCode, 2);
     arg16 = "/res/left.gif";arg15 = "/res/left.gif";
-    a(0, 80, 10, arg16, arg15, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT);
+    addKey(0, 80, 10, arg16, arg15, KeyEvent.VK_LEFT, KeyEvent.VK_LEFT);
     arg16 = "/res/down.gif";arg15 = "/res/down.gif";
-    a(0, 81, 10, arg16, arg15, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
+    addKey(0, 81, 10, arg16, arg15, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
     arg16 = "/res/right.gif";arg15 = "/res/right.gif";
-    a(0, 79, 10, arg16, arg15, KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT);
-    a(0, blankKeyCode, 2);
+    addKey(0, 79, 10, arg16, arg15, KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT);
+    addGap(0, blankKeyCode, 2);
     arg16 = "ins";arg15 = "0";
-    a(4, 98, 20, arg16, arg15, KeyEvent.VK_INSERT,KeyEvent.VK_NUMPAD0);
+    addKey(4, 98, 20, arg16, arg15, KeyEvent.VK_INSERT,KeyEvent.VK_NUMPAD0);
     arg16 = "del";arg15 = ".";
-    a(4, 99, 10, arg16, arg15, KeyEvent.VK_DELETE,KeyEvent.VK_DECIMAL);
-    this.a();
+    addKey(4, 99, 10, arg16, arg15, KeyEvent.VK_DELETE,KeyEvent.VK_DECIMAL);
+    this.layoutKeys();
     return 0;
   }
 
@@ -1970,7 +1970,7 @@ public class MyKeyboardPanel_1 extends JPanel
 		Method to Configure German Keyboard Layout
 		
 	***********************************************************************/
-	private int d() {
+	private int loadGermanKeyboard() {
     	setLocale(Locale.GERMANY);
     	// The component locale names language and country, while the input method is chosen by
     	// language alone, so any German input method can match.
@@ -1980,193 +1980,193 @@ public class MyKeyboardPanel_1 extends JPanel
 		
 		//first row
 		///////////////////////////////////////////////////////////////////////
-		a(0, 0, 0, "", "", 0, 0);
+		addKey(0, 0, 0, "", "", 0, 0);
 		// Index values follow the USB HID keyboard usage table by physical key position; key
 		// values are java.awt.event.KeyEvent codes, so esc is usage 41 with VK_ESCAPE 27.
-		a(0, 41, 10, "esc", "esc", 27, 27);
+		addKey(0, 41, 10, "esc", "esc", 27, 27);
 		// Index blankKeyCode (0xFFFF) marks a spacer; widths 2 and 5 separate key groups, and 10 fills a
 		// key-sized hole.
-		a(0, blankKeyCode, 10, "", "", 0, 0);
-		a(0, 58, 10, "F1", "F1", 112, 112);
-		a(0, 59, 10, "F2", "F2", 113, 113);
-		a(0, 60, 10, "F3", "F3", 114, 114);
-		a(0, 61, 10, "F4", "F4", 115, 115);
-		a(0, blankKeyCode, 5, "", "", 0, 0);
-		a(0, 62, 10, "F5", "F5", 116, 116);
-		a(0, 63, 10, "F6", "F6", 117, 117);
-		a(0, 64, 10, "F7", "F7", 118, 118);
-		a(0, 65, 10, "F8", "F8", 119, 119);
-		a(0, blankKeyCode, 5, "", "", 0, 0);
+		addKey(0, blankKeyCode, 10, "", "", 0, 0);
+		addKey(0, 58, 10, "F1", "F1", 112, 112);
+		addKey(0, 59, 10, "F2", "F2", 113, 113);
+		addKey(0, 60, 10, "F3", "F3", 114, 114);
+		addKey(0, 61, 10, "F4", "F4", 115, 115);
+		addKey(0, blankKeyCode, 5, "", "", 0, 0);
+		addKey(0, 62, 10, "F5", "F5", 116, 116);
+		addKey(0, 63, 10, "F6", "F6", 117, 117);
+		addKey(0, 64, 10, "F7", "F7", 118, 118);
+		addKey(0, 65, 10, "F8", "F8", 119, 119);
+		addKey(0, blankKeyCode, 5, "", "", 0, 0);
 		
-		a(0, 66, 10, "F9", "F9", 120, 120);
-		a(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
-		a(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
-		a(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
-		a(0, blankKeyCode, 2);
+		addKey(0, 66, 10, "F9", "F9", 120, 120);
+		addKey(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
+		addKey(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
+		addKey(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
+		addGap(0, blankKeyCode, 2);
 		
-		a(0, 70, 30, "psc", "psc", 154, 154);
-		a(0, blankKeyCode, 2);
-		a(0, 71, 20, "slk", "slk", 145, 145);
-		a(2, 72, 20, "pau", "brk", 3, 19);
+		addKey(0, 70, 30, "psc", "psc", 154, 154);
+		addGap(0, blankKeyCode, 2);
+		addKey(0, 71, 20, "slk", "slk", 145, 145);
+		addKey(2, 72, 20, "pau", "brk", 3, 19);
 		// Each row ends with a call whose index is 0 and whose third argument counts the rows
 		// finished, from 1 here to 5 after the fifth row; keep the sequence when rows change.
-		a(0, 0, 1);
+		addGap(0, 0, 1);
 
 		//second row
 		///////////////////////////////////////////////////////////////////////
-		a(1, 53, 10, "^", "\u00B0", 130, 130);
-		a(2, 30, 10, "1", "!", 49, 49);
-		a(2, 31, 10, "2", "\"", "\u00B2", 50, 50);
-		a(2, 32, 10, "3", "\u00A7", "\u00B3", 51, 51);
-		a(2, 33, 10, "4", "$", 52, 52);
-		a(2, 34, 10, "5", "%", 53, 53);
-		a(2, 35, 10, "6", "&", 54, 54);
-		a(2, 36, 10, "7", "/", "{", 55, 55);
-		a(2, 37, 10, "8", "(", "[", 56, 56);
-		a(2, 38, 10, "9", ")", "]", 57, 57);
-		a(2, 39, 10, "0", "=", "}", 48, 48);
-		a(2, 45, 10, "\u00DF", "?", "\\", 189, 189);
-		a(1, 46, 10, "\u00B4", "`", 187, 187);
-		a(2, 42, 20, "/res/bs.gif", "/res/bs.gif", " ", 8, 8);
-		a(0, blankKeyCode, 2);
+		addKey(1, 53, 10, "^", "\u00B0", 130, 130);
+		addKey(2, 30, 10, "1", "!", 49, 49);
+		addKey(2, 31, 10, "2", "\"", "\u00B2", 50, 50);
+		addKey(2, 32, 10, "3", "\u00A7", "\u00B3", 51, 51);
+		addKey(2, 33, 10, "4", "$", 52, 52);
+		addKey(2, 34, 10, "5", "%", 53, 53);
+		addKey(2, 35, 10, "6", "&", 54, 54);
+		addKey(2, 36, 10, "7", "/", "{", 55, 55);
+		addKey(2, 37, 10, "8", "(", "[", 56, 56);
+		addKey(2, 38, 10, "9", ")", "]", 57, 57);
+		addKey(2, 39, 10, "0", "=", "}", 48, 48);
+		addKey(2, 45, 10, "\u00DF", "?", "\\", 189, 189);
+		addKey(1, 46, 10, "\u00B4", "`", 187, 187);
+		addKey(2, 42, 20, "/res/bs.gif", "/res/bs.gif", " ", 8, 8);
+		addGap(0, blankKeyCode, 2);
 		
-		a(0, 73, 10, "ins", "ins", 155, 155);
-		a(0, 74, 10, "/res/home.gif", "/res/home.gif", 36, 36);
-		a(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 33, 33);
-		a(0, blankKeyCode, 2);
+		addKey(0, 73, 10, "ins", "ins", 155, 155);
+		addKey(0, 74, 10, "/res/home.gif", "/res/home.gif", 36, 36);
+		addKey(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 33, 33);
+		addGap(0, blankKeyCode, 2);
 				
-		a(0, 83, 10, "nlk", "nlk", 144, 144);
-		a(0, 84, 10, "/", "/", 111, 111);
-		a(0, 85, 10, "*", "*", 106, 106);
-		a(0, 86, 10, "-", "-", 109, 109);
+		addKey(0, 83, 10, "nlk", "nlk", 144, 144);
+		addKey(0, 84, 10, "/", "/", 111, 111);
+		addKey(0, 85, 10, "*", "*", 106, 106);
+		addKey(0, 86, 10, "-", "-", 109, 109);
 
 		//third row
 		///////////////////////////////////////////////////////////////////////
-		a(0, 0, 2);
-		a(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 9, 9);
-		a(2, 20, 10, "q", "Q", "@", 81, 81);
-		a(2, 26, 10, "w", "W", 87, 87);
-		a(2, 8, 10, "e", "E", "\u20AC", 69, 69);
-		a(2, 21, 10, "r", "R", 82, 82);
-		a(2, 23, 10, "t", "T", 84, 84);
+		addGap(0, 0, 2);
+		addKey(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 9, 9);
+		addKey(2, 20, 10, "q", "Q", "@", 81, 81);
+		addKey(2, 26, 10, "w", "W", 87, 87);
+		addKey(2, 8, 10, "e", "E", "\u20AC", 69, 69);
+		addKey(2, 21, 10, "r", "R", 82, 82);
+		addKey(2, 23, 10, "t", "T", 84, 84);
 		// The z key takes usage 28, the usage of the key in the US Y position.
-		a(2, 28, 10, "z", "Z", 90, 90);
+		addKey(2, 28, 10, "z", "Z", 90, 90);
 		
-		a(2, 24, 10, "u", "U", 85, 85);
-		a(2, 12, 10, "i", "I", 73, 73);
-		a(2, 18, 10, "o", "O", 79, 79);
-		a(2, 19, 10, "p", "P", 80, 80);
-		a(2, 47, 10, "\u00FC", "\u00DC", 219, 219);
-		a(2, 48, 10, "+", "*", "~", 221, 221);
-		a(2, 40, 210, "/res/ret2.gif", "/res/ret2.gif", "", 10, 10);
-		a(0, blankKeyCode, 2);
+		addKey(2, 24, 10, "u", "U", 85, 85);
+		addKey(2, 12, 10, "i", "I", 73, 73);
+		addKey(2, 18, 10, "o", "O", 79, 79);
+		addKey(2, 19, 10, "p", "P", 80, 80);
+		addKey(2, 47, 10, "\u00FC", "\u00DC", 219, 219);
+		addKey(2, 48, 10, "+", "*", "~", 221, 221);
+		addKey(2, 40, 210, "/res/ret2.gif", "/res/ret2.gif", "", 10, 10);
+		addGap(0, blankKeyCode, 2);
 		
-		a(0, 76, 10, "del", "del", 127, 127);
-		a(0, 77, 10, "/res/end.gif", "/res/end.gif", 35, 35);
-		a(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 34, 34);
-		a(0, blankKeyCode, 2);
+		addKey(0, 76, 10, "del", "del", 127, 127);
+		addKey(0, 77, 10, "/res/end.gif", "/res/end.gif", 35, 35);
+		addKey(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 34, 34);
+		addGap(0, blankKeyCode, 2);
 		
 		// Keypad keys of kind 4 send a navigation code first and VK_NUMPADn = 96 + n second, so 7
 		// gives 103; keypad 0 gives 96 and the decimal point gives VK_DECIMAL 110.
-		a(4, 95, 10, "/res/home.gif", "7", 36, 103);
-		a(4, 96, 10, "/res/up.gif", "8", 38, 104);
-		a(4, 97, 10, "/res/pgup.gif", "9", 33, 105);
-		a(0, 87, 210, "+", "+", 107, 107);
-		a(0, 0, 3);
+		addKey(4, 95, 10, "/res/home.gif", "7", 36, 103);
+		addKey(4, 96, 10, "/res/up.gif", "8", 38, 104);
+		addKey(4, 97, 10, "/res/pgup.gif", "9", 33, 105);
+		addKey(0, 87, 210, "+", "+", 107, 107);
+		addGap(0, 0, 3);
 		
 		//fourth row
 		///////////////////////////////////////////////////////////////////////
-		a(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", "/res/caps1.gif", 20, 20);		
-		a(2, 4, 10, "a", "A", 65, 65);
-		a(2, 22, 10, "s", "S", 83, 83);
-		a(2, 7, 10, "d", "D", 68, 68);
-		a(2, 9, 10, "f", "F", 70, 70);
-		a(2, 10, 10, "g", "G", 71, 71);
-		a(2, 11, 10, "h", "H", 72, 72);
-		a(2, 13, 10, "j", "J", 74, 74);
-		a(2, 14, 10, "k", "K", 75, 75);
-		a(2, 15, 10, "l", "L", 76, 76);
-		a(2, 51, 10, "\u00F6", "\u00D6", 186, 186);
-		a(2, 52, 10, "\u00E4", "\u00C4", 222, 222);
-		a(2, 49, 10, "#", "'", 220, 220);
+		addKey(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", "/res/caps1.gif", 20, 20);		
+		addKey(2, 4, 10, "a", "A", 65, 65);
+		addKey(2, 22, 10, "s", "S", 83, 83);
+		addKey(2, 7, 10, "d", "D", 68, 68);
+		addKey(2, 9, 10, "f", "F", 70, 70);
+		addKey(2, 10, 10, "g", "G", 71, 71);
+		addKey(2, 11, 10, "h", "H", 72, 72);
+		addKey(2, 13, 10, "j", "J", 74, 74);
+		addKey(2, 14, 10, "k", "K", 75, 75);
+		addKey(2, 15, 10, "l", "L", 76, 76);
+		addKey(2, 51, 10, "\u00F6", "\u00D6", 186, 186);
+		addKey(2, 52, 10, "\u00E4", "\u00C4", 222, 222);
+		addKey(2, 49, 10, "#", "'", 220, 220);
 		// This is the only use of ignoredKeyCode (0xFFFE) rather than blankKeyCode.
-		a(0, ignoredKeyCode, 10);
+		addGap(0, ignoredKeyCode, 10);
 		
-		a(0, blankKeyCode, 2);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 2);
 		
-		a(4, 92, 10, "/res/left.gif", "4", 37, 100);
+		addKey(4, 92, 10, "/res/left.gif", "4", 37, 100);
 		// Keypad 5 has a blank main label and sends VK_CLEAR (12).
-		a(4, 93, 10, " ", "5", 12, 101);
-		a(4, 94, 10, "/res/right.gif", "6", 39, 102);
-		a(0, 0, 4);
+		addKey(4, 93, 10, " ", "5", 12, 101);
+		addKey(4, 94, 10, "/res/right.gif", "6", 39, 102);
+		addGap(0, 0, 4);
 			
 		//fifth row
 		///////////////////////////////////////////////////////////////////////
-		a(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
+		addKey(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
 		// Usage 100 is the extra ISO key beside left shift.
-		a(1, 100, 10, "<", ">", "|", 153, 153);
-		a(2, 29, 10, "y", "Y", 89, 89);
-		a(2, 27, 10, "x", "X", 88, 88);
-		a(2, 6, 10, "c", "C", 67, 67);
-		a(2, 25, 10, "v", "V", 86, 86);
-		a(2, 5, 10, "b", "B", 66, 66);
-		a(2, 17, 10, "n", "N", 78, 78);
-		a(2, 16, 10, "m", "M", "\u00B5", 77, 77);
-		a(2, 54, 10, ",", ";", 188, 188);
-		a(2, 55, 10, ".", ":", 190, 190);
-		a(1, 56, 10, "-", "_", 191, 191);
-		a(0, 229, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
-		a(0, blankKeyCode, 2);
+		addKey(1, 100, 10, "<", ">", "|", 153, 153);
+		addKey(2, 29, 10, "y", "Y", 89, 89);
+		addKey(2, 27, 10, "x", "X", 88, 88);
+		addKey(2, 6, 10, "c", "C", 67, 67);
+		addKey(2, 25, 10, "v", "V", 86, 86);
+		addKey(2, 5, 10, "b", "B", 66, 66);
+		addKey(2, 17, 10, "n", "N", 78, 78);
+		addKey(2, 16, 10, "m", "M", "\u00B5", 77, 77);
+		addKey(2, 54, 10, ",", ";", 188, 188);
+		addKey(2, 55, 10, ".", ":", 190, 190);
+		addKey(1, 56, 10, "-", "_", 191, 191);
+		addKey(0, 229, 20, "/res/shift.gif", "/res/shift.gif", 16, 16);
+		addGap(0, blankKeyCode, 2);
 
-		a(0, blankKeyCode, 10);
-		a(0, 82, 10, "/res/up.gif", "/res/up.gif", 38, 38);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 10);
+		addKey(0, 82, 10, "/res/up.gif", "/res/up.gif", 38, 38);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 2);
 		
-		a(4, 89, 10, "/res/end.gif", "1", 35, 97);
-		a(4, 90, 10, "/res/down.gif", "2", 40, 98);
-		a(4, 91, 10, "/res/pgdn.gif", "3", 34, 99);
-		a(2, 88, 210, "/res/ret2.gif", "/res/ret2.gif", " ", 10, 10);
-		a(0, 0, 5);
+		addKey(4, 89, 10, "/res/end.gif", "1", 35, 97);
+		addKey(4, 90, 10, "/res/down.gif", "2", 40, 98);
+		addKey(4, 91, 10, "/res/pgdn.gif", "3", 34, 99);
+		addKey(2, 88, 210, "/res/ret2.gif", "/res/ret2.gif", " ", 10, 10);
+		addGap(0, 0, 5);
 
 		//last row
 		///////////////////////////////////////////////////////////////////////
-		a(0, 224, 20, "ctrl", "ctrl", 17, 17);	
+		addKey(0, 224, 20, "ctrl", "ctrl", 17, 17);	
 		// Both Windows keys send VK_WINDOWS (524), so only the index, 227 or 231, tells them
 		// apart, as with shift (225, 229) and ctrl (224, 228).
-		a(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
-		a(0, 226, 20, "alt", "alt", 18, 18);
-		a(0, 44, 40, " ", " ", 32, 32);		
+		addKey(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
+		addKey(0, 226, 20, "alt", "alt", 18, 18);
+		addKey(0, 44, 40, " ", " ", 32, 32);		
 		// 65406 is VK_ALT_GRAPH (0xFF7E).
-		a(0, 230, 20, "alt gr", "alt gr", "alt gr", 65406, 65406);
-		a(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
-		a(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 525, 525);
-		a(0, 228, 20, "ctrl", "ctrl", 17, 17);			
-		a(0, blankKeyCode, 2);
+		addKey(0, 230, 20, "alt gr", "alt gr", "alt gr", 65406, 65406);
+		addKey(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 524, 524);
+		addKey(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 525, 525);
+		addKey(0, 228, 20, "ctrl", "ctrl", 17, 17);			
+		addGap(0, blankKeyCode, 2);
 
-		a(0, 80, 10, "/res/left.gif", "/res/left.gif", 37, 37);
-		a(0, 81, 10, "/res/down.gif", "/res/down.gif", 40, 40);
-		a(0, 79, 10, "/res/right.gif", "/res/right.gif", 39, 39);
-		a(0, blankKeyCode, 2);
-		a(4, 98, 20, "ins", "0", 155, 96);
-		a(4, 99, 10, "del", ".", 127, 110);
+		addKey(0, 80, 10, "/res/left.gif", "/res/left.gif", 37, 37);
+		addKey(0, 81, 10, "/res/down.gif", "/res/down.gif", 40, 40);
+		addKey(0, 79, 10, "/res/right.gif", "/res/right.gif", 39, 39);
+		addGap(0, blankKeyCode, 2);
+		addKey(4, 98, 20, "ins", "0", 155, 96);
+		addKey(4, 99, 10, "del", ".", 127, 110);
 		
-		a();
+		layoutKeys();
 		// Always returns 0.
 		return 0;
 	}	
 
   /**
-   * On-screen keyboard panel. e() fills it with a French key layout, one call per key or gap, in row
+   * On-screen keyboard panel. loadFrenchKeyboard() fills it with a French key layout, one call per key or gap, in row
    * order from the function keys down to the space bar.
-   * Always returns 0. Each row begins with a(0, 0, n), where n counts up from 0 for the function
+   * Always returns 0. Each row begins with addGap(0, 0, n), where n counts up from 0 for the function
    * row to 5 for the space-bar row. Keep that sequence when adding or moving rows.
    */
-  private int e() {
+  private int loadFrenchKeyboard() {
     //----- French
     setLocale(java.util.Locale.FRENCH);
     // The panel locale and its input method are both switched to French before any key is added.
@@ -2175,350 +2175,350 @@ public class MyKeyboardPanel_1 extends JPanel
     // The title text is looked up with the English phrase as the key.
     parent.setTitle(ClientFrame.m_map.getString("French Keyboard"));
   
-    a(0, 0, 0, "", "", 0, 0);
-    a(0,41,10, "esc", "esc", KeyEvent.VK_ESCAPE, KeyEvent.VK_ESCAPE);
+    addKey(0, 0, 0, "", "", 0, 0);
+    addKey(0,41,10, "esc", "esc", KeyEvent.VK_ESCAPE, KeyEvent.VK_ESCAPE);
     
     //fn keys
-    a(0,blankKeyCode,10, "", "", 0, 0);
-    a(0,58,10, "F1", "F1", KeyEvent.VK_F1, KeyEvent.VK_F1);
-    a(0,59,10, "F2", "F2", KeyEvent.VK_F2, KeyEvent.VK_F2);
-    a(0,60,10, "F3", "F3", KeyEvent.VK_F3, KeyEvent.VK_F3);
-    a(0,61,10, "F4", "F4", KeyEvent.VK_F4, KeyEvent.VK_F4);
+    addKey(0,blankKeyCode,10, "", "", 0, 0);
+    addKey(0,58,10, "F1", "F1", KeyEvent.VK_F1, KeyEvent.VK_F1);
+    addKey(0,59,10, "F2", "F2", KeyEvent.VK_F2, KeyEvent.VK_F2);
+    addKey(0,60,10, "F3", "F3", KeyEvent.VK_F3, KeyEvent.VK_F3);
+    addKey(0,61,10, "F4", "F4", KeyEvent.VK_F4, KeyEvent.VK_F4);
     
-    a(0,blankKeyCode,5, "", "", 0, 0);
-    a(0,62,10, "F5", "F5", KeyEvent.VK_F5, KeyEvent.VK_F5);
-    a(0,63,10, "F6", "F6", KeyEvent.VK_F6, KeyEvent.VK_F6);
-    a(0,64,10, "F7", "F7", KeyEvent.VK_F7, KeyEvent.VK_F7);
-    a(0,65,10, "F8", "F8", KeyEvent.VK_F8, KeyEvent.VK_F8);
+    addKey(0,blankKeyCode,5, "", "", 0, 0);
+    addKey(0,62,10, "F5", "F5", KeyEvent.VK_F5, KeyEvent.VK_F5);
+    addKey(0,63,10, "F6", "F6", KeyEvent.VK_F6, KeyEvent.VK_F6);
+    addKey(0,64,10, "F7", "F7", KeyEvent.VK_F7, KeyEvent.VK_F7);
+    addKey(0,65,10, "F8", "F8", KeyEvent.VK_F8, KeyEvent.VK_F8);
   
-    a(0,blankKeyCode,5, "", "", 0, 0);
-    a(0,66,10, "F9", "F9", KeyEvent.VK_F9, KeyEvent.VK_F9);
-    a(0,67,10, "/res/f10.gif", "/res/f10.gif", KeyEvent.VK_F10, KeyEvent.VK_F10);
-    a(0,68,10, "/res/f11.gif", "/res/f11.gif", KeyEvent.VK_F11, KeyEvent.VK_F11);
-    a(0,69,10, "/res/f12.gif", "/res/f12.gif", KeyEvent.VK_F12, KeyEvent.VK_F12);
+    addKey(0,blankKeyCode,5, "", "", 0, 0);
+    addKey(0,66,10, "F9", "F9", KeyEvent.VK_F9, KeyEvent.VK_F9);
+    addKey(0,67,10, "/res/f10.gif", "/res/f10.gif", KeyEvent.VK_F10, KeyEvent.VK_F10);
+    addKey(0,68,10, "/res/f11.gif", "/res/f11.gif", KeyEvent.VK_F11, KeyEvent.VK_F11);
+    addKey(0,69,10, "/res/f12.gif", "/res/f12.gif", KeyEvent.VK_F12, KeyEvent.VK_F12);
     
-    a(0,blankKeyCode,2);
-    a(0,70,30, "psc", "psc", KeyEvent.VK_PRINTSCREEN, KeyEvent.VK_PRINTSCREEN);
-    a(0,blankKeyCode,2);
-    a(0,71,20, "slk", "slk", KeyEvent.VK_SCROLL_LOCK, KeyEvent.VK_SCROLL_LOCK); 
-    a(2,72,20, "pau", "brk", KeyEvent.VK_CANCEL, KeyEvent.VK_PAUSE);
+    addGap(0,blankKeyCode,2);
+    addKey(0,70,30, "psc", "psc", KeyEvent.VK_PRINTSCREEN, KeyEvent.VK_PRINTSCREEN);
+    addGap(0,blankKeyCode,2);
+    addKey(0,71,20, "slk", "slk", KeyEvent.VK_SCROLL_LOCK, KeyEvent.VK_SCROLL_LOCK); 
+    addKey(2,72,20, "pau", "brk", KeyEvent.VK_CANCEL, KeyEvent.VK_PAUSE);
     
     //numerical keys
-    a(0,0,1);
+    addGap(0,0,1);
   
-    a(2,53,10, "\u00b2", "\u00b2", KeyEvent.VK_BACK_QUOTE, KeyEvent.VK_BACK_QUOTE);
-    a(2,30,10, "&", "1", KeyEvent.VK_1, KeyEvent.VK_1);
-    a(2,31,10, "\u00e9", "2", "~", KeyEvent.VK_2, KeyEvent.VK_2);
-    a(2,32,10, "\"", "3", "#", KeyEvent.VK_3, KeyEvent.VK_3);
-    a(2,33,10, "'", "4", "{", KeyEvent.VK_4, KeyEvent.VK_4);
-    a(2,34,10, "(", "5", "[", KeyEvent.VK_5, KeyEvent.VK_5);
-    a(2,35,10, "-", "6", "|", KeyEvent.VK_6, KeyEvent.VK_6);
-    a(2,36,10, "\u00e8", "7", "`", KeyEvent.VK_7, KeyEvent.VK_7);
-    a(2,37,10, "_", "8", "\\", KeyEvent.VK_8, KeyEvent.VK_8);
-    a(2,38,10, "\u00e7", "9", "^", KeyEvent.VK_9, KeyEvent.VK_9);
-    a(2,39,10, "\u00e0", "0", "@", KeyEvent.VK_0, KeyEvent.VK_0);
-    a(2,45,10, ")", "\u00b0", "]", 189, 189);
-    a(2,46,10, "=", "+", "}", 187, 187);
+    addKey(2,53,10, "\u00b2", "\u00b2", KeyEvent.VK_BACK_QUOTE, KeyEvent.VK_BACK_QUOTE);
+    addKey(2,30,10, "&", "1", KeyEvent.VK_1, KeyEvent.VK_1);
+    addKey(2,31,10, "\u00e9", "2", "~", KeyEvent.VK_2, KeyEvent.VK_2);
+    addKey(2,32,10, "\"", "3", "#", KeyEvent.VK_3, KeyEvent.VK_3);
+    addKey(2,33,10, "'", "4", "{", KeyEvent.VK_4, KeyEvent.VK_4);
+    addKey(2,34,10, "(", "5", "[", KeyEvent.VK_5, KeyEvent.VK_5);
+    addKey(2,35,10, "-", "6", "|", KeyEvent.VK_6, KeyEvent.VK_6);
+    addKey(2,36,10, "\u00e8", "7", "`", KeyEvent.VK_7, KeyEvent.VK_7);
+    addKey(2,37,10, "_", "8", "\\", KeyEvent.VK_8, KeyEvent.VK_8);
+    addKey(2,38,10, "\u00e7", "9", "^", KeyEvent.VK_9, KeyEvent.VK_9);
+    addKey(2,39,10, "\u00e0", "0", "@", KeyEvent.VK_0, KeyEvent.VK_0);
+    addKey(2,45,10, ")", "\u00b0", "]", 189, 189);
+    addKey(2,46,10, "=", "+", "}", 187, 187);
     
-    a(2,42,20, "/res/bs.gif", "/res/bs.gif", " ", KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE);  
+    addKey(2,42,20, "/res/bs.gif", "/res/bs.gif", " ", KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE);  
         
-    a(0,blankKeyCode,2);
+    addGap(0,blankKeyCode,2);
     
-    a(0,73,10, "ins", "ins", KeyEvent.VK_INSERT, KeyEvent.VK_INSERT);
-    a(0,74,10, "/res/home.gif", "/res/home.gif", KeyEvent.VK_HOME, KeyEvent.VK_HOME);  
-    a(0,75,10, "/res/pgup.gif", "/res/pgup.gif", KeyEvent.VK_PAGE_UP, KeyEvent.VK_PAGE_UP);  
+    addKey(0,73,10, "ins", "ins", KeyEvent.VK_INSERT, KeyEvent.VK_INSERT);
+    addKey(0,74,10, "/res/home.gif", "/res/home.gif", KeyEvent.VK_HOME, KeyEvent.VK_HOME);  
+    addKey(0,75,10, "/res/pgup.gif", "/res/pgup.gif", KeyEvent.VK_PAGE_UP, KeyEvent.VK_PAGE_UP);  
   
-    a(0,blankKeyCode,2);
-    a(0,83,10, "nlk", "nlk", KeyEvent.VK_NUM_LOCK, KeyEvent.VK_NUM_LOCK);  
-    a(0,84,10, "/", "/", KeyEvent.VK_DIVIDE, KeyEvent.VK_DIVIDE);  
-    a(0,85,10, "*", "*", KeyEvent.VK_MULTIPLY, KeyEvent.VK_MULTIPLY);  
-    a(0,86,10, "-", "-", KeyEvent.VK_SUBTRACT, KeyEvent.VK_SUBTRACT);  
+    addGap(0,blankKeyCode,2);
+    addKey(0,83,10, "nlk", "nlk", KeyEvent.VK_NUM_LOCK, KeyEvent.VK_NUM_LOCK);  
+    addKey(0,84,10, "/", "/", KeyEvent.VK_DIVIDE, KeyEvent.VK_DIVIDE);  
+    addKey(0,85,10, "*", "*", KeyEvent.VK_MULTIPLY, KeyEvent.VK_MULTIPLY);  
+    addKey(0,86,10, "-", "-", KeyEvent.VK_SUBTRACT, KeyEvent.VK_SUBTRACT);  
   
     //tab line
-    a(0,0,2);
-    a(0,43,20, "/res/tab.gif", "/res/tab.gif", KeyEvent.VK_TAB, KeyEvent.VK_TAB);
+    addGap(0,0,2);
+    addKey(0,43,20, "/res/tab.gif", "/res/tab.gif", KeyEvent.VK_TAB, KeyEvent.VK_TAB);
     // Labels follow the French layout but the KeyEvent constants do not: "a" sends VK_Q and "z"
     // sends VK_W. The same applies to "q"/VK_A, "w"/VK_Z and ","/VK_M below. Changing a constant
     // to match its label changes the key code that key produces.
-    a(2,20,10, "a", "A", KeyEvent.VK_Q, KeyEvent.VK_Q); 
-    a(2,26,10, "z", "Z", KeyEvent.VK_W, KeyEvent.VK_W); 
-    a(2,8,10, "e", "E", "\u20ac", KeyEvent.VK_E, KeyEvent.VK_E); 
-    a(2,21,10, "r", "R", KeyEvent.VK_R, KeyEvent.VK_R); 
-    a(2,23,10, "t", "T", KeyEvent.VK_T, KeyEvent.VK_T); 
-    a(2,28,10, "y", "Y", KeyEvent.VK_Y, KeyEvent.VK_Y); 
-    a(2,24,10, "u", "U", KeyEvent.VK_U, KeyEvent.VK_U); 
-    a(2,12,10, "i", "I", KeyEvent.VK_I, KeyEvent.VK_I); 
-    a(2,18,10, "o", "O", KeyEvent.VK_O, KeyEvent.VK_O); 
-    a(2,19,10, "p", "P", KeyEvent.VK_P, KeyEvent.VK_P); 
-    a(2,47,10, "^", "\u00a8", 219, 219);
-    a(2,48,10, "$", "\u00a3", "\u00a4", 221, 221);
+    addKey(2,20,10, "a", "A", KeyEvent.VK_Q, KeyEvent.VK_Q); 
+    addKey(2,26,10, "z", "Z", KeyEvent.VK_W, KeyEvent.VK_W); 
+    addKey(2,8,10, "e", "E", "\u20ac", KeyEvent.VK_E, KeyEvent.VK_E); 
+    addKey(2,21,10, "r", "R", KeyEvent.VK_R, KeyEvent.VK_R); 
+    addKey(2,23,10, "t", "T", KeyEvent.VK_T, KeyEvent.VK_T); 
+    addKey(2,28,10, "y", "Y", KeyEvent.VK_Y, KeyEvent.VK_Y); 
+    addKey(2,24,10, "u", "U", KeyEvent.VK_U, KeyEvent.VK_U); 
+    addKey(2,12,10, "i", "I", KeyEvent.VK_I, KeyEvent.VK_I); 
+    addKey(2,18,10, "o", "O", KeyEvent.VK_O, KeyEvent.VK_O); 
+    addKey(2,19,10, "p", "P", KeyEvent.VK_P, KeyEvent.VK_P); 
+    addKey(2,47,10, "^", "\u00a8", 219, 219);
+    addKey(2,48,10, "$", "\u00a3", "\u00a4", 221, 221);
   
     // The width 210 appears only on this Enter, the keypad plus and the keypad Enter.
-    a(2,40,210, "/res/ret2.gif", "/res/ret2.gif", " ", KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
+    addKey(2,40,210, "/res/ret2.gif", "/res/ret2.gif", " ", KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);
   
-    a(0,blankKeyCode,2);
-    a(0,76,10, "del", "del", KeyEvent.VK_DELETE, KeyEvent.VK_DELETE);
-    a(0,77,10, "/res/end.gif", "/res/end.gif", KeyEvent.VK_END, KeyEvent.VK_END);
-    a(0,78,10, "/res/pgdn.gif", "/res/pgdn.gif", KeyEvent.VK_PAGE_DOWN, KeyEvent.VK_PAGE_DOWN);
+    addGap(0,blankKeyCode,2);
+    addKey(0,76,10, "del", "del", KeyEvent.VK_DELETE, KeyEvent.VK_DELETE);
+    addKey(0,77,10, "/res/end.gif", "/res/end.gif", KeyEvent.VK_END, KeyEvent.VK_END);
+    addKey(0,78,10, "/res/pgdn.gif", "/res/pgdn.gif", KeyEvent.VK_PAGE_DOWN, KeyEvent.VK_PAGE_DOWN);
     
-    a(0,blankKeyCode,2);
+    addGap(0,blankKeyCode,2);
     // Keypad digit keys pass the navigation label and code first and the digit label and code
     // second, e.g. "/res/home.gif"/VK_HOME and "7"/VK_NUMPAD7. All of them use 4 as the first
     // argument.
-    a(4,95,10, "/res/home.gif", "7", KeyEvent.VK_HOME, KeyEvent.VK_NUMPAD7);
-    a(4,96,10, "/res/up.gif", "8", KeyEvent.VK_UP, KeyEvent.VK_NUMPAD8);
-    a(4,97,10, "/res/pgup.gif", "9", KeyEvent.VK_PAGE_UP, KeyEvent.VK_NUMPAD9);
-    a(0,87,210, "+", "+", KeyEvent.VK_ADD, KeyEvent.VK_ADD);
+    addKey(4,95,10, "/res/home.gif", "7", KeyEvent.VK_HOME, KeyEvent.VK_NUMPAD7);
+    addKey(4,96,10, "/res/up.gif", "8", KeyEvent.VK_UP, KeyEvent.VK_NUMPAD8);
+    addKey(4,97,10, "/res/pgup.gif", "9", KeyEvent.VK_PAGE_UP, KeyEvent.VK_NUMPAD9);
+    addKey(0,87,210, "+", "+", KeyEvent.VK_ADD, KeyEvent.VK_ADD);
   
     //caps line
-    a(0,0,3);
-    a(0,57,20, "/res/caps1.gif", "/res/caps1.gif", "/res/caps1.gif", KeyEvent.VK_CAPS_LOCK, KeyEvent.VK_CAPS_LOCK);
-    a(2,4,10, "q", "Q", KeyEvent.VK_A, KeyEvent.VK_A);                        
-    a(2,22,10, "s", "S", KeyEvent.VK_S, KeyEvent.VK_S);                        
-    a(2,7,10, "d", "D", KeyEvent.VK_D, KeyEvent.VK_D);                        
-    a(2,9,10, "f", "F", KeyEvent.VK_F, KeyEvent.VK_F);                        
-    a(2,10,10, "g", "G", KeyEvent.VK_G, KeyEvent.VK_G);                        
-    a(2,11,10, "h", "H", KeyEvent.VK_H, KeyEvent.VK_H);                        
-    a(2,13,10, "j", "J", KeyEvent.VK_J, KeyEvent.VK_J);                        
-    a(2,14,10, "k", "K", KeyEvent.VK_K, KeyEvent.VK_K);                        
-    a(2,15,10, "l", "L", KeyEvent.VK_L, KeyEvent.VK_L);                        
-    a(2,51,10, "m", "M", 186, 186);                        
-    a(2,52,10, "\u00f9", "%", KeyEvent.VK_QUOTE, KeyEvent.VK_QUOTE);                        
-    a(2,49,10, "*", "\u00b5", 220, 220);                        
+    addGap(0,0,3);
+    addKey(0,57,20, "/res/caps1.gif", "/res/caps1.gif", "/res/caps1.gif", KeyEvent.VK_CAPS_LOCK, KeyEvent.VK_CAPS_LOCK);
+    addKey(2,4,10, "q", "Q", KeyEvent.VK_A, KeyEvent.VK_A);                        
+    addKey(2,22,10, "s", "S", KeyEvent.VK_S, KeyEvent.VK_S);                        
+    addKey(2,7,10, "d", "D", KeyEvent.VK_D, KeyEvent.VK_D);                        
+    addKey(2,9,10, "f", "F", KeyEvent.VK_F, KeyEvent.VK_F);                        
+    addKey(2,10,10, "g", "G", KeyEvent.VK_G, KeyEvent.VK_G);                        
+    addKey(2,11,10, "h", "H", KeyEvent.VK_H, KeyEvent.VK_H);                        
+    addKey(2,13,10, "j", "J", KeyEvent.VK_J, KeyEvent.VK_J);                        
+    addKey(2,14,10, "k", "K", KeyEvent.VK_K, KeyEvent.VK_K);                        
+    addKey(2,15,10, "l", "L", KeyEvent.VK_L, KeyEvent.VK_L);                        
+    addKey(2,51,10, "m", "M", 186, 186);                        
+    addKey(2,52,10, "\u00f9", "%", KeyEvent.VK_QUOTE, KeyEvent.VK_QUOTE);                        
+    addKey(2,49,10, "*", "\u00b5", 220, 220);                        
     
     // The only use of ignoredKeyCode in the layout.
-    a(0,ignoredKeyCode,10);
+    addGap(0,ignoredKeyCode,10);
     
-    a(0,blankKeyCode,2);
+    addGap(0,blankKeyCode,2);
     // These three blankKeyCode entries match the del, end and pgdn calls in the row above.
-    a(0,blankKeyCode,10);
-    a(0,blankKeyCode,10);
-    a(0,blankKeyCode,10);
+    addGap(0,blankKeyCode,10);
+    addGap(0,blankKeyCode,10);
+    addGap(0,blankKeyCode,10);
     
-    a(0,blankKeyCode,2);
-    a(4,92,10, "/res/left.gif", "4", KeyEvent.VK_LEFT, KeyEvent.VK_NUMPAD4);
-    a(4,93,10, " ", "5", 12, KeyEvent.VK_NUMPAD5);
-    a(4,94,10, "/res/right.gif", "6", KeyEvent.VK_RIGHT, KeyEvent.VK_NUMPAD6);
+    addGap(0,blankKeyCode,2);
+    addKey(4,92,10, "/res/left.gif", "4", KeyEvent.VK_LEFT, KeyEvent.VK_NUMPAD4);
+    addKey(4,93,10, " ", "5", 12, KeyEvent.VK_NUMPAD5);
+    addKey(4,94,10, "/res/right.gif", "6", KeyEvent.VK_RIGHT, KeyEvent.VK_NUMPAD6);
     
-    a(0,0,4);
-    a(0,225,20, "/res/shift.gif", "/res/shift.gif", KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
-    a(1,100,10, "<", ">", KeyEvent.VK_LESS, KeyEvent.VK_LESS);
-    a(2,29,10, "w", "W", KeyEvent.VK_Z, KeyEvent.VK_Z);                        
-    a(2,27,10, "x", "X", KeyEvent.VK_X, KeyEvent.VK_X);                        
-    a(2,6,10, "c", "C", KeyEvent.VK_C, KeyEvent.VK_C);                        
-    a(2,25,10, "v", "V", KeyEvent.VK_V, KeyEvent.VK_V);                        
-    a(2,5,10, "b", "B", KeyEvent.VK_B, KeyEvent.VK_B);                        
-    a(2,17,10, "n", "N", KeyEvent.VK_N, KeyEvent.VK_N);                        
-    a(2,16,10, ",", "?", KeyEvent.VK_M, KeyEvent.VK_M);                        
-    a(2,54,10, ";", ".", 188, 188);                        
-    a(2,55,10, ":", "/", 190, 190);                        
-    a(2,56,10, "!", "\u00a7", 191, 191);                        
-    a(0,229,20, "/res/shift.gif", "/res/shift.gif", KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
+    addGap(0,0,4);
+    addKey(0,225,20, "/res/shift.gif", "/res/shift.gif", KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
+    addKey(1,100,10, "<", ">", KeyEvent.VK_LESS, KeyEvent.VK_LESS);
+    addKey(2,29,10, "w", "W", KeyEvent.VK_Z, KeyEvent.VK_Z);                        
+    addKey(2,27,10, "x", "X", KeyEvent.VK_X, KeyEvent.VK_X);                        
+    addKey(2,6,10, "c", "C", KeyEvent.VK_C, KeyEvent.VK_C);                        
+    addKey(2,25,10, "v", "V", KeyEvent.VK_V, KeyEvent.VK_V);                        
+    addKey(2,5,10, "b", "B", KeyEvent.VK_B, KeyEvent.VK_B);                        
+    addKey(2,17,10, "n", "N", KeyEvent.VK_N, KeyEvent.VK_N);                        
+    addKey(2,16,10, ",", "?", KeyEvent.VK_M, KeyEvent.VK_M);                        
+    addKey(2,54,10, ";", ".", 188, 188);                        
+    addKey(2,55,10, ":", "/", 190, 190);                        
+    addKey(2,56,10, "!", "\u00a7", 191, 191);                        
+    addKey(0,229,20, "/res/shift.gif", "/res/shift.gif", KeyEvent.VK_SHIFT, KeyEvent.VK_SHIFT);
     
-    a(0,blankKeyCode,2);
+    addGap(0,blankKeyCode,2);
     // The blankKeyCode entries on either side of the up arrow match the left and right arrows in the row
     // below.
-    a(0,blankKeyCode,10);
-    a(0,82,10, "/res/up.gif", "/res/up.gif", KeyEvent.VK_UP, KeyEvent.VK_UP);
-    a(0,blankKeyCode,10);
+    addGap(0,blankKeyCode,10);
+    addKey(0,82,10, "/res/up.gif", "/res/up.gif", KeyEvent.VK_UP, KeyEvent.VK_UP);
+    addGap(0,blankKeyCode,10);
     
-    a(0,blankKeyCode,2);
-    a(4,89,10, "/res/end.gif", "1", KeyEvent.VK_END, KeyEvent.VK_NUMPAD1);
-    a(4,90,10, "/res/down.gif", "2", KeyEvent.VK_DOWN, KeyEvent.VK_NUMPAD2);
-    a(4,91,10, "/res/pgdn.gif", "3", KeyEvent.VK_PAGE_DOWN, KeyEvent.VK_NUMPAD3);
-    a(2,88,210, "/res/ret2.gif", "/res/ret2.gif", " ", KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);  
+    addGap(0,blankKeyCode,2);
+    addKey(4,89,10, "/res/end.gif", "1", KeyEvent.VK_END, KeyEvent.VK_NUMPAD1);
+    addKey(4,90,10, "/res/down.gif", "2", KeyEvent.VK_DOWN, KeyEvent.VK_NUMPAD2);
+    addKey(4,91,10, "/res/pgdn.gif", "3", KeyEvent.VK_PAGE_DOWN, KeyEvent.VK_NUMPAD3);
+    addKey(2,88,210, "/res/ret2.gif", "/res/ret2.gif", " ", KeyEvent.VK_ENTER, KeyEvent.VK_ENTER);  
   
-    a(0,0,5);
-    a(0,224,20, "ctrl", "ctrl", KeyEvent.VK_CONTROL, KeyEvent.VK_CONTROL);
-    a(0,227,10, "/res/wnd.gif", "/res/wnd.gif", KeyEvent.VK_WINDOWS, KeyEvent.VK_WINDOWS);  
-    a(0,226,20, "alt", "alt", KeyEvent.VK_ALT, KeyEvent.VK_ALT);
-    a(0,44,40, " ", " ", KeyEvent.VK_SPACE, KeyEvent.VK_SPACE);
-    a(0,230,20, "alt gr", "alt gr", "alt gr", KeyEvent.VK_ALT_GRAPH, KeyEvent.VK_ALT_GRAPH);  
-    a(0,231,10, "/res/wnd.gif", "/res/wnd.gif", KeyEvent.VK_WINDOWS, KeyEvent.VK_WINDOWS);  
-    a(0,101,10, "/res/menu.gif", "/res/menu.gif", KeyEvent.VK_CONTEXT_MENU, KeyEvent.VK_CONTEXT_MENU);  
-    a(0,228,20, "ctrl", "ctrl", KeyEvent.VK_CONTROL, KeyEvent.VK_CONTROL);
+    addGap(0,0,5);
+    addKey(0,224,20, "ctrl", "ctrl", KeyEvent.VK_CONTROL, KeyEvent.VK_CONTROL);
+    addKey(0,227,10, "/res/wnd.gif", "/res/wnd.gif", KeyEvent.VK_WINDOWS, KeyEvent.VK_WINDOWS);  
+    addKey(0,226,20, "alt", "alt", KeyEvent.VK_ALT, KeyEvent.VK_ALT);
+    addKey(0,44,40, " ", " ", KeyEvent.VK_SPACE, KeyEvent.VK_SPACE);
+    addKey(0,230,20, "alt gr", "alt gr", "alt gr", KeyEvent.VK_ALT_GRAPH, KeyEvent.VK_ALT_GRAPH);  
+    addKey(0,231,10, "/res/wnd.gif", "/res/wnd.gif", KeyEvent.VK_WINDOWS, KeyEvent.VK_WINDOWS);  
+    addKey(0,101,10, "/res/menu.gif", "/res/menu.gif", KeyEvent.VK_CONTEXT_MENU, KeyEvent.VK_CONTEXT_MENU);  
+    addKey(0,228,20, "ctrl", "ctrl", KeyEvent.VK_CONTROL, KeyEvent.VK_CONTROL);
     
-    a(0,blankKeyCode,2);
-    a(0,80,10, "/res/left.gif", "/res/left.gif", KeyEvent.VK_LEFT, KeyEvent.VK_LEFT);
-    a(0,81,10, "/res/down.gif", "/res/down.gif", KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
-    a(0,79,10, "/res/right.gif", "/res/right.gif", KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT);
+    addGap(0,blankKeyCode,2);
+    addKey(0,80,10, "/res/left.gif", "/res/left.gif", KeyEvent.VK_LEFT, KeyEvent.VK_LEFT);
+    addKey(0,81,10, "/res/down.gif", "/res/down.gif", KeyEvent.VK_DOWN, KeyEvent.VK_DOWN);
+    addKey(0,79,10, "/res/right.gif", "/res/right.gif", KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT);
     
-    a(0,blankKeyCode,2);
-    a(4,98,20, "ins", "0", KeyEvent.VK_INSERT, KeyEvent.VK_NUMPAD0);
-    a(4,99,10, "del", ".", KeyEvent.VK_DELETE, KeyEvent.VK_DECIMAL);
+    addGap(0,blankKeyCode,2);
+    addKey(4,98,20, "ins", "0", KeyEvent.VK_INSERT, KeyEvent.VK_NUMPAD0);
+    addKey(4,99,10, "del", ".", KeyEvent.VK_DELETE, KeyEvent.VK_DECIMAL);
           
-    a();
+    layoutKeys();
  
     return 0;
   }
 
-	// Builds the Spanish key layout, row by row; a(0, 0, n) starts row n.
-	private int f () {
+	// Builds the Spanish key layout, row by row; addGap(0, 0, n) starts row n.
+	private int loadSpanishKeyboard () {
 	    setLocale(new Locale("es", "ES"));
 	    // getInputContext() asks the parent chain and is null while the panel is not inside a
-	    // window, so f must run only after the panel has been added.
+	    // window, so loadSpanishKeyboard must run only after the panel has been added.
 	    getInputContext().selectInputMethod(new Locale("es"));
-		// parent is dereferenced here, so it has to be assigned before f is called.
+		// parent is dereferenced here, so it has to be assigned before loadSpanishKeyboard is called.
 		parent.setTitle(ClientFrame.m_map.getString("Spanish Keyboard"));
-		a( 0, 0,    0,   "",         "",         0,       0);
-		a( 0, 0x29,  10,  "esc",      "esc",      27,      27);
-		a( 0, blankKeyCode,  10,  "",         "",         0,       0);
-		a( 0, 0x3a,  10,  "F1",       "F1",       112,     112);
-		a( 0, 0x3b,  10,  "F2",       "F2",       113,     113);		
-		a( 0, 0x3c,  10,  "F3",       "F3",       114,     114);
-		a( 0, 0x3d,  10,  "F4",       "F4",       115,     115);
-		a( 0, blankKeyCode,  5,  "",         "",         0,       0);
-		a( 0, 0x3e,  10,  "F5",       "F5",       116,     116);
-		a( 0, 0x3f,  10,  "F6",       "F6",       117,     117);		
-		a( 0, 0x40,  10,  "F7",       "F7",       118,     118);
-		a( 0, 0x41,  10,  "F8",       "F8",       119,     119);
-		a( 0, blankKeyCode,  5,  "",         "",         0,       0);
-		a( 0, 0x42,  10,  "F9",       "F9",       120,     120);
+		addKey( 0, 0,    0,   "",         "",         0,       0);
+		addKey( 0, 0x29,  10,  "esc",      "esc",      27,      27);
+		addKey( 0, blankKeyCode,  10,  "",         "",         0,       0);
+		addKey( 0, 0x3a,  10,  "F1",       "F1",       112,     112);
+		addKey( 0, 0x3b,  10,  "F2",       "F2",       113,     113);		
+		addKey( 0, 0x3c,  10,  "F3",       "F3",       114,     114);
+		addKey( 0, 0x3d,  10,  "F4",       "F4",       115,     115);
+		addKey( 0, blankKeyCode,  5,  "",         "",         0,       0);
+		addKey( 0, 0x3e,  10,  "F5",       "F5",       116,     116);
+		addKey( 0, 0x3f,  10,  "F6",       "F6",       117,     117);		
+		addKey( 0, 0x40,  10,  "F7",       "F7",       118,     118);
+		addKey( 0, 0x41,  10,  "F8",       "F8",       119,     119);
+		addKey( 0, blankKeyCode,  5,  "",         "",         0,       0);
+		addKey( 0, 0x42,  10,  "F9",       "F9",       120,     120);
 		// Strings starting with "/res/" take the same slots as text labels.
-		a( 0, 0x43,  10,  "/res/f10.gif", "/res/f10.gif",121,     121);
-		a( 0, 0x44,  10,  "/res/f11.gif", "/res/f11.gif",122,     122);		
-        a( 0, 0x45,  10,  "/res/f12.gif", "/res/f12.gif",123,     123);
-		a( 0, blankKeyCode,  2);
-		a( 0, 0x46,  30,  "psc",      "psc",      154,     154);
-		a( 0, blankKeyCode,  2);
-		a( 0, 0x47,  20,  "slk",      "slk",      145,     145);
-		a( 2, 0x48,  20,  "pau",      "brk",      3,        19);
-		a( 0, 0,  1);
+		addKey( 0, 0x43,  10,  "/res/f10.gif", "/res/f10.gif",121,     121);
+		addKey( 0, 0x44,  10,  "/res/f11.gif", "/res/f11.gif",122,     122);		
+        addKey( 0, 0x45,  10,  "/res/f12.gif", "/res/f12.gif",123,     123);
+		addGap( 0, blankKeyCode,  2);
+		addKey( 0, 0x46,  30,  "psc",      "psc",      154,     154);
+		addGap( 0, blankKeyCode,  2);
+		addKey( 0, 0x47,  20,  "slk",      "slk",      145,     145);
+		addKey( 2, 0x48,  20,  "pau",      "brk",      3,        19);
+		addGap( 0, 0,  1);
 		
 		// The eight-argument form puts a third label before the two ints. Here it holds the key's
 		// third symbol.
-		a( 1, 0x35,  10,  "º",        "ª",        "\\",    192,     192);
-		a( 1, 0x1e,  10,  "1",        "!",        "|",     49,      49);
-		a( 1, 0x1f,  10,  "2",        "\"",       "@",     50,      50);		
-		a( 1, 0x20,  10,  "3",        "·",        "#",     51,      51);
-		a( 1, 0x21,  10,  "4",        "$",        "~",     52,      52);
-		a( 1, 0x22,  10,  "5",        "%",        "€",     53,      53);		
-		a( 1, 0x23,  10,  "6",        "&",        "¬",     54,      54);
-		a( 1, 0x24,  10,  "7",        "/",              55,      55);
-		a( 1, 0x25,  10,  "8",        "(",              56,      56);		
-		a( 1, 0x26,  10,  "9",        ")",              57,      57);
-		a( 1, 0x27,  10,  "0",        "=",              48,      48);
-		a( 1, 0x2d,  10,  "'",        "?",              189,     189);
-		a( 1, 0x2e,  10,  "¡",        "¿",              187,     187);
- 		a( 2, 0x2a,  20,  "/res/bs.gif","/res/bs.gif",  " ",     8,       8);
-		a( 0,blankKeyCode,   2);
-		a( 0, 0x49,  10,  "ins",      "ins",      155,     155);
-		a( 0, 0x4a,  10,  "/res/home.gif","/res/home.gif",36,  36);
-		a( 0, 0x4b,  10,  "/res/pgup.gif","/res/pgup.gif", 33, 33);
-		a( 0, blankKeyCode,  2);
-		a( 0, 0x53,  10,  "nlk",      "nlk",      144,    144);
-		a( 0, 0x54,  10,  "/",        "/",        111,    111);
-		a( 0, 0x55,  10,  "*",        "*",        106,    106);
-		a( 0, 0x56,  10,  "-",        "-",        109,    109);
+		addKey( 1, 0x35,  10,  "º",        "ª",        "\\",    192,     192);
+		addKey( 1, 0x1e,  10,  "1",        "!",        "|",     49,      49);
+		addKey( 1, 0x1f,  10,  "2",        "\"",       "@",     50,      50);		
+		addKey( 1, 0x20,  10,  "3",        "·",        "#",     51,      51);
+		addKey( 1, 0x21,  10,  "4",        "$",        "~",     52,      52);
+		addKey( 1, 0x22,  10,  "5",        "%",        "€",     53,      53);		
+		addKey( 1, 0x23,  10,  "6",        "&",        "¬",     54,      54);
+		addKey( 1, 0x24,  10,  "7",        "/",              55,      55);
+		addKey( 1, 0x25,  10,  "8",        "(",              56,      56);		
+		addKey( 1, 0x26,  10,  "9",        ")",              57,      57);
+		addKey( 1, 0x27,  10,  "0",        "=",              48,      48);
+		addKey( 1, 0x2d,  10,  "'",        "?",              189,     189);
+		addKey( 1, 0x2e,  10,  "¡",        "¿",              187,     187);
+ 		addKey( 2, 0x2a,  20,  "/res/bs.gif","/res/bs.gif",  " ",     8,       8);
+		addGap( 0,blankKeyCode,   2);
+		addKey( 0, 0x49,  10,  "ins",      "ins",      155,     155);
+		addKey( 0, 0x4a,  10,  "/res/home.gif","/res/home.gif",36,  36);
+		addKey( 0, 0x4b,  10,  "/res/pgup.gif","/res/pgup.gif", 33, 33);
+		addGap( 0, blankKeyCode,  2);
+		addKey( 0, 0x53,  10,  "nlk",      "nlk",      144,    144);
+		addKey( 0, 0x54,  10,  "/",        "/",        111,    111);
+		addKey( 0, 0x55,  10,  "*",        "*",        106,    106);
+		addKey( 0, 0x56,  10,  "-",        "-",        109,    109);
 
-		a( 0, 0,  2);
-		a( 0, 0x2b,  20,  "/res/tab.gif","/res/tab.gif",  9,       9);
-		a( 2, 0x14,  10,  "q",           "Q",             81,      81);
-		a( 2, 0x1a,  10,  "w",           "W",             87,      87);
-		a( 2, 0x08,  10,  "e",           "E",             "€",69,  69);
-		a( 2, 0x15,  10,  "r",           "R",             82,      82);
-		a( 2, 0x17,  10,  "t",           "T",             84,      84);
-		a( 2, 0x1c,  10,  "y",           "Y",             89,      89);
-		a( 2, 0x18,  10,  "u",           "U",             85,      85);
-		a( 2, 0x0c,  10,  "i",           "I",             73,      73);
-		a( 2, 0x12,  10,  "o",           "O",             79,      79);
-		a( 2, 0x13,  10,  "p",           "P",             80,      80);
-		a( 1, 0x2f,  10,  "`",           "^",             "[",219, 219);
-		a( 1, 0x30,  10,  "+",           "*",             "]",221, 221);
-		a( 2, 0x28,  210,  "/res/ret2.gif","/res/ret2.gif",  " ", 10,    10);
-		a( 0, blankKeyCode,  2);
-		a( 0, 0x4c,  10,   "del",         "del",           127,        127);
-		a( 0, 0x4d,  10,   "/res/end.gif", "/res/end.gif",  35,         35);
-		a( 0, 0x4e,  10,   "/res/pgdn.gif", "/res/pgdn.gif",34,         34);
-		a( 0, blankKeyCode,  2);
+		addGap( 0, 0,  2);
+		addKey( 0, 0x2b,  20,  "/res/tab.gif","/res/tab.gif",  9,       9);
+		addKey( 2, 0x14,  10,  "q",           "Q",             81,      81);
+		addKey( 2, 0x1a,  10,  "w",           "W",             87,      87);
+		addKey( 2, 0x08,  10,  "e",           "E",             "€",69,  69);
+		addKey( 2, 0x15,  10,  "r",           "R",             82,      82);
+		addKey( 2, 0x17,  10,  "t",           "T",             84,      84);
+		addKey( 2, 0x1c,  10,  "y",           "Y",             89,      89);
+		addKey( 2, 0x18,  10,  "u",           "U",             85,      85);
+		addKey( 2, 0x0c,  10,  "i",           "I",             73,      73);
+		addKey( 2, 0x12,  10,  "o",           "O",             79,      79);
+		addKey( 2, 0x13,  10,  "p",           "P",             80,      80);
+		addKey( 1, 0x2f,  10,  "`",           "^",             "[",219, 219);
+		addKey( 1, 0x30,  10,  "+",           "*",             "]",221, 221);
+		addKey( 2, 0x28,  210,  "/res/ret2.gif","/res/ret2.gif",  " ", 10,    10);
+		addGap( 0, blankKeyCode,  2);
+		addKey( 0, 0x4c,  10,   "del",         "del",           127,        127);
+		addKey( 0, 0x4d,  10,   "/res/end.gif", "/res/end.gif",  35,         35);
+		addKey( 0, 0x4e,  10,   "/res/pgdn.gif", "/res/pgdn.gif",34,         34);
+		addGap( 0, blankKeyCode,  2);
 		// Keypad entries (first argument 4) carry two different ints, for example 36 next to the
 		// home image and 103 next to "7". Pause is the only other entry whose two ints differ.
-		a( 4, 0x5f,  10,   "/res/home.gif","7",            36,          103);
-		a( 4, 0x60,  10,   "/res/up.gif",  "8",            38 ,        104);
-		a( 4, 0x61,  10,   "/res/pgup.gif","9",            33,         105);
-		a( 0, 0x57,  210,  "+",            "+",             107,        107);
-		a( 0, 0,  3);
-		a( 0, 0x39,  20,   "/res/caps1.gif", "/res/caps1.gif",    "/res/caps1.gif",      20,         20);
-		a( 2, 0x04,  10,   "a",             "A",              65,      65);
-		a( 2, 0x16,  10,   "s",             "S",              83,      83);
-		a( 2, 0x07,  10,   "d",             "D",              68,      68);
-		a( 2, 0x09,  10,   "f",             "F",              70,      70);
-		a( 2, 0x0a,  10,   "g",             "G",              71,      71);
-		a( 2, 0x0b,  10,   "h",             "H",              72,      72);		
-		a( 2, 0x0d,  10,   "j",             "J",              74,      74);
-		a( 2, 0x0e,  10,   "k",             "K",              75,      75);
-		a( 2, 0x0f,  10,   "l",             "L",              76,      76);
-		a( 2, 0x33,  10,   "ñ",             "Ñ",              186,     186);
-		a( 1, 0x34,  10,   "´",             "¨",              "{",222, 222);
-		a( 2, 0x31,  10,   "ç",             "Ç",              "}",220, 220);
+		addKey( 4, 0x5f,  10,   "/res/home.gif","7",            36,          103);
+		addKey( 4, 0x60,  10,   "/res/up.gif",  "8",            38 ,        104);
+		addKey( 4, 0x61,  10,   "/res/pgup.gif","9",            33,         105);
+		addKey( 0, 0x57,  210,  "+",            "+",             107,        107);
+		addGap( 0, 0,  3);
+		addKey( 0, 0x39,  20,   "/res/caps1.gif", "/res/caps1.gif",    "/res/caps1.gif",      20,         20);
+		addKey( 2, 0x04,  10,   "a",             "A",              65,      65);
+		addKey( 2, 0x16,  10,   "s",             "S",              83,      83);
+		addKey( 2, 0x07,  10,   "d",             "D",              68,      68);
+		addKey( 2, 0x09,  10,   "f",             "F",              70,      70);
+		addKey( 2, 0x0a,  10,   "g",             "G",              71,      71);
+		addKey( 2, 0x0b,  10,   "h",             "H",              72,      72);		
+		addKey( 2, 0x0d,  10,   "j",             "J",              74,      74);
+		addKey( 2, 0x0e,  10,   "k",             "K",              75,      75);
+		addKey( 2, 0x0f,  10,   "l",             "L",              76,      76);
+		addKey( 2, 0x33,  10,   "ñ",             "Ñ",              186,     186);
+		addKey( 1, 0x34,  10,   "´",             "¨",              "{",222, 222);
+		addKey( 2, 0x31,  10,   "ç",             "Ç",              "}",220, 220);
 	
 	
 		// Before this entry row 3 adds up to 20 + 12 × 10 = 140 in the third argument, the same
 		// total row 2 reaches before its 210 entry. ignoredKeyCode fills this one slot, and every other filler
 		// uses blankKeyCode.
-		a( 0, ignoredKeyCode,  10);
-		a( 0, blankKeyCode,  2);
+		addGap( 0, ignoredKeyCode,  10);
+		addGap( 0, blankKeyCode,  2);
 		// The fillers from here total 2 + 10 + 10 + 10 + 2 = 34, matching the del/end/pgdn block
 		// of the row above, so the keypad entries that follow line up under that row's keypad.
-		a( 0, blankKeyCode,  10);
-		a( 0, blankKeyCode,  10);
-		a( 0, blankKeyCode,  10);
-		a( 0, blankKeyCode,  2);	
+		addGap( 0, blankKeyCode,  10);
+		addGap( 0, blankKeyCode,  10);
+		addGap( 0, blankKeyCode,  10);
+		addGap( 0, blankKeyCode,  2);	
 				
-		a( 4, 0x5c,  10,   "/res/left.gif",  "4",          37,      100);
-		a( 4, 0x5d,  10,   " ",              "5",          12,      101);
-		a( 4, 0x5e,  10,   "/res/right.gif", "6",          39,      102);
-		a( 0, 0,  4);
-		a( 0, 0xe1,  20,   "/res/shift.gif","/res/shift.gif", 16,        16);
-		a( 1, 0x64,  10,   "<",           ">",              153,     153);
-		a( 2, 0x1d,  10,   "z",           "Z",              90,      90);
-		a( 2, 0x1b,  10,   "x",           "X",              88,      88);
-		a( 2, 0x06,  10,   "c",           "C",              67,      67);
-		a( 2, 0x19,  10,   "v",           "V",              86,      86);
-		a( 2, 0x05,  10,   "b",           "B",              66,      66);
-		a( 2, 0x11,  10,   "n",           "N",              78,      78);
-		a( 2, 0x10,  10,   "m",           "M",              77,      77);
-		a( 1, 0x36,  10,   ",",           ";",              188,     188);			
-		a( 1, 0x37,  10,   ".",           ":",              190,     190);			
-		a( 1, 0x38,  10,   "-",           "_",              191,     191);			
+		addKey( 4, 0x5c,  10,   "/res/left.gif",  "4",          37,      100);
+		addKey( 4, 0x5d,  10,   " ",              "5",          12,      101);
+		addKey( 4, 0x5e,  10,   "/res/right.gif", "6",          39,      102);
+		addGap( 0, 0,  4);
+		addKey( 0, 0xe1,  20,   "/res/shift.gif","/res/shift.gif", 16,        16);
+		addKey( 1, 0x64,  10,   "<",           ">",              153,     153);
+		addKey( 2, 0x1d,  10,   "z",           "Z",              90,      90);
+		addKey( 2, 0x1b,  10,   "x",           "X",              88,      88);
+		addKey( 2, 0x06,  10,   "c",           "C",              67,      67);
+		addKey( 2, 0x19,  10,   "v",           "V",              86,      86);
+		addKey( 2, 0x05,  10,   "b",           "B",              66,      66);
+		addKey( 2, 0x11,  10,   "n",           "N",              78,      78);
+		addKey( 2, 0x10,  10,   "m",           "M",              77,      77);
+		addKey( 1, 0x36,  10,   ",",           ";",              188,     188);			
+		addKey( 1, 0x37,  10,   ".",           ":",              190,     190);			
+		addKey( 1, 0x38,  10,   "-",           "_",              191,     191);			
 		// Unlike the left shift, this entry gives a different image as its second label.
-		a( 0, 0xe5,  20,   "/res/shift.gif","/res/shift2.gif",16,      16);	
-		a( 0, blankKeyCode,  2);
+		addKey( 0, 0xe5,  20,   "/res/shift.gif","/res/shift2.gif",16,      16);	
+		addGap( 0, blankKeyCode,  2);
 		// These blankKeyCode entries leave the slots on either side of the up arrow empty, the same 10-wide
 		// spacing as left/down/right in the row below.
-		a( 0, blankKeyCode,  10);
-		a( 0, 0x52,  10,   "/res/up.gif",   "/res/up.gif",    38,           38);		
+		addGap( 0, blankKeyCode,  10);
+		addKey( 0, 0x52,  10,   "/res/up.gif",   "/res/up.gif",    38,           38);		
 
-		a( 0, blankKeyCode,  10);
-		a( 0, blankKeyCode,  2);
-		a( 4, 0x59,  10,   "/res/end.gif",   "1",             35,      97);
-        a( 4, 0x5a,  10,   "/res/down.gif",  "2",             40,      98);
-        a( 4, 0x5b,  10,   "/res/pgdn.gif",  "3",            34,      99);
-        a( 2, 0x58,  210,  "/res/ret2.gif",    "/res/ret2.gif",  " ", 10,    10);
+		addGap( 0, blankKeyCode,  10);
+		addGap( 0, blankKeyCode,  2);
+		addKey( 4, 0x59,  10,   "/res/end.gif",   "1",             35,      97);
+        addKey( 4, 0x5a,  10,   "/res/down.gif",  "2",             40,      98);
+        addKey( 4, 0x5b,  10,   "/res/pgdn.gif",  "3",            34,      99);
+        addKey( 2, 0x58,  210,  "/res/ret2.gif",    "/res/ret2.gif",  " ", 10,    10);
 		
-		a( 0, 0,  5);
-		a( 0, 0xe0,  20,   "ctrl",           "ctrl",          17,            17);
-	        a( 0, 0xe3,  10,   "/res/wnd.gif",     "/res/wnd.gif",    524,           524);
-		a( 0, 0xe2,  20,   "alt",            "alt",        18,            18);
-		a( 0, 0x2c,  40,   " ",              " ",      32,            32);
-		a( 0, 0xe6,  20,   "alt gr",         "alt gr",      "alt gr",    65406,         65406);
-		a( 0, 0xe7,  10,   "/res/wnd.gif", "/res/wnd.gif",           524,            524);
-		a( 0, 0x65,  10,   "/res/menu.gif", "/res/menu.gif",      525,            525);
-		a( 0, 0xe4,  20,   "ctrl",         "ctrl",            17,             17);
+		addGap( 0, 0,  5);
+		addKey( 0, 0xe0,  20,   "ctrl",           "ctrl",          17,            17);
+	        addKey( 0, 0xe3,  10,   "/res/wnd.gif",     "/res/wnd.gif",    524,           524);
+		addKey( 0, 0xe2,  20,   "alt",            "alt",        18,            18);
+		addKey( 0, 0x2c,  40,   " ",              " ",      32,            32);
+		addKey( 0, 0xe6,  20,   "alt gr",         "alt gr",      "alt gr",    65406,         65406);
+		addKey( 0, 0xe7,  10,   "/res/wnd.gif", "/res/wnd.gif",           524,            524);
+		addKey( 0, 0x65,  10,   "/res/menu.gif", "/res/menu.gif",      525,            525);
+		addKey( 0, 0xe4,  20,   "ctrl",         "ctrl",            17,             17);
 			
-		a( 0, blankKeyCode,  2);
-		a( 0, 0x50,  10,   "/res/left.gif",  "/res/left.gif",   37,             37);
-        a( 0, 0x51,  10,   "/res/down.gif",  "/res/down.gif",   40,              40);
-        a( 0, 0x4f,  10,   "/res/right.gif",  "/res/right.gif", 39,              39);
-		a( 0, blankKeyCode,  2);
-		a( 4, 0x62,  20,   "ins",            "0",             155,             96);
-        a( 4, 0x63,  10,   "del",             ".",              127,             110);
+		addGap( 0, blankKeyCode,  2);
+		addKey( 0, 0x50,  10,   "/res/left.gif",  "/res/left.gif",   37,             37);
+        addKey( 0, 0x51,  10,   "/res/down.gif",  "/res/down.gif",   40,              40);
+        addKey( 0, 0x4f,  10,   "/res/right.gif",  "/res/right.gif", 39,              39);
+		addGap( 0, blankKeyCode,  2);
+		addKey( 4, 0x62,  20,   "ins",            "0",             155,             96);
+        addKey( 4, 0x63,  10,   "del",             ".",              127,             110);
 		
 		
 
 
 		// Called once, after the last key of the last row.
-		a();		
+		layoutKeys();		
 		// Always returns 0.
 		return 0;
 	
@@ -2528,10 +2528,10 @@ public class MyKeyboardPanel_1 extends JPanel
     /**
      * Keys are added in call order, row by row. Calls with 0 as the second argument come between
      * rows, and their third argument runs 0 to 5 in order. The method always returns 0.
-     * Panel that lays out a Korean on-screen keyboard in g(). parent must be set before g() runs,
-     * because g() sets its title.
+     * Panel that lays out a Korean on-screen keyboard in loadKoreanKeyboard(). parent must be set before loadKoreanKeyboard() runs,
+     * because loadKoreanKeyboard() sets its title.
      */
-    private int g() {
+    private int loadKoreanKeyboard() {
 
         setLocale(Locale.KOREAN);
         getInputContext().selectInputMethod(Locale.KOREAN);
@@ -2540,321 +2540,321 @@ public class MyKeyboardPanel_1 extends JPanel
         parent.setTitle(ClientFrame.m_map.getString("Korean Keyboard"));
 
         // Add in all the keys, their corresponding labels, and the keycode sent by the button
-        a(0, 0, 0, "", "", 0, 0);
+        addKey(0, 0, 0, "", "", 0, 0);
 
         // The last two numbers are the codes for the two label states. They differ only for
         // pau/brk and for the keypad keys whose first argument is 4.
-        a(0, 41, 10, "esc", "esc", 27, 27);
-        a(0, blankKeyCode, 10, "", "", 0, 0);
+        addKey(0, 41, 10, "esc", "esc", 27, 27);
+        addKey(0, blankKeyCode, 10, "", "", 0, 0);
 
-        a(0, 58, 10, "F1", "F1", 112, 112);
-        a(0, 59, 10, "F2", "F2", 113, 113);
-        a(0, 60, 10, "F3", "F3", 114, 114);
-        a(0, 61, 10, "F4", "F4", 115, 115);
-        a(0, blankKeyCode, 5, "", "", 0, 0);
-        a(0, 62, 10, "F5", "F5", 116, 116);
-        a(0, 63, 10, "F6", "F6", 117, 117);
-        a(0, 64, 10, "F7", "F7", 118, 118);
-        a(0, 65, 10, "F8", "F8", 119, 119);
-        a(0, blankKeyCode, 5, "", "", 0, 0);
-        a(0, 66, 10, "F9", "F9", 120, 120);
-        a(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
-        a(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
-        a(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
-        a(0, blankKeyCode, 2);
-        a(0, 70, 30, "psc", "psc", 154, 154);
-        a(0, blankKeyCode, 2);
-        a(0, 71, 20, "slk", "slk", 145, 145);
+        addKey(0, 58, 10, "F1", "F1", 112, 112);
+        addKey(0, 59, 10, "F2", "F2", 113, 113);
+        addKey(0, 60, 10, "F3", "F3", 114, 114);
+        addKey(0, 61, 10, "F4", "F4", 115, 115);
+        addKey(0, blankKeyCode, 5, "", "", 0, 0);
+        addKey(0, 62, 10, "F5", "F5", 116, 116);
+        addKey(0, 63, 10, "F6", "F6", 117, 117);
+        addKey(0, 64, 10, "F7", "F7", 118, 118);
+        addKey(0, 65, 10, "F8", "F8", 119, 119);
+        addKey(0, blankKeyCode, 5, "", "", 0, 0);
+        addKey(0, 66, 10, "F9", "F9", 120, 120);
+        addKey(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 121, 121);
+        addKey(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 122, 122);
+        addKey(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 123, 123);
+        addGap(0, blankKeyCode, 2);
+        addKey(0, 70, 30, "psc", "psc", 154, 154);
+        addGap(0, blankKeyCode, 2);
+        addKey(0, 71, 20, "slk", "slk", 145, 145);
         // This is the only key outside the keypad whose two labels and two codes differ: 3 and 19.
-        a(2, 72, 20, "pau", "brk", 3, 19);
+        addKey(2, 72, 20, "pau", "brk", 3, 19);
 
-        a(0, 0, 1);
+        addGap(0, 0, 1);
 
-        a(1, 53, 10, "`", "~", 192, 192);
-        a(1, 30, 10, "1", "!", 49, 49);
-        a(1, 31, 10, "2", "@", 50, 50);
-        a(1, 32, 10, "3", "#", 51, 51);
-        a(1, 33, 10, "4", "$", 52, 52);
-        a(1, 34, 10, "5", "%", 53, 53);
-        a(1, 35, 10, "6", "^", 54, 54);
-        a(1, 36, 10, "7", "&", 55, 55);
-        a(1, 37, 10, "8", "*", 56, 56);
-        a(1, 38, 10, "9", "(", 57, 57);
-        a(1, 39, 10, "0", ")", 48, 48);
-        a(1, 45, 10, "-", "_", 45, 45);
-        a(1, 46, 10, "=", "+", 61, 61);
+        addKey(1, 53, 10, "`", "~", 192, 192);
+        addKey(1, 30, 10, "1", "!", 49, 49);
+        addKey(1, 31, 10, "2", "@", 50, 50);
+        addKey(1, 32, 10, "3", "#", 51, 51);
+        addKey(1, 33, 10, "4", "$", 52, 52);
+        addKey(1, 34, 10, "5", "%", 53, 53);
+        addKey(1, 35, 10, "6", "^", 54, 54);
+        addKey(1, 36, 10, "7", "&", 55, 55);
+        addKey(1, 37, 10, "8", "*", 56, 56);
+        addKey(1, 38, 10, "9", "(", 57, 57);
+        addKey(1, 39, 10, "0", ")", 48, 48);
+        addKey(1, 45, 10, "-", "_", 45, 45);
+        addKey(1, 46, 10, "=", "+", 61, 61);
         // Special Back space key
         String normal = "/res/bs.gif";
         String altered = "/res/bs.gif";
-        a(0, 42, 20, normal, altered, 8, 8);
-        a(0, blankKeyCode, 2);
+        addKey(0, 42, 20, normal, altered, 8, 8);
+        addGap(0, blankKeyCode, 2);
         normal = "ins";
         altered = "ins";
-        a(0, 73, 10, normal, altered, 155, 155);
+        addKey(0, 73, 10, normal, altered, 155, 155);
         normal = "/res/home.gif";
         altered = "/res/home.gif";
-        a(0, 74, 10, normal, altered, 36, 36);
+        addKey(0, 74, 10, normal, altered, 36, 36);
         normal = "/res/pgup.gif";
         altered = "/res/pgup.gif";
-        a(0, 75, 10, normal, altered, 33, 33);
-        a(0, blankKeyCode, 2);
+        addKey(0, 75, 10, normal, altered, 33, 33);
+        addGap(0, blankKeyCode, 2);
         normal = "nlk";
         altered = "nlk";
-        a(0, 83, 10, normal, altered, 144, 144);
+        addKey(0, 83, 10, normal, altered, 144, 144);
         normal = "/";
         altered = "/";
-        a(0, 84, 10, normal, altered, 111, 111);
-        a(0, 85, 10, "*", "*", 106, 106);
-        a(0, 86, 10, "-", "-", 109, 109);
-        a(0, 0, 2);
+        addKey(0, 84, 10, normal, altered, 111, 111);
+        addKey(0, 85, 10, "*", "*", 106, 106);
+        addKey(0, 86, 10, "-", "-", 109, 109);
+        addGap(0, 0, 2);
 
         // Next row
         normal = "/res/tab.gif";
         altered = "/res/tab.gif";
-        a(0, 43, 20, normal, altered, 9, 9);
+        addKey(0, 43, 20, normal, altered, 9, 9);
         normal = "/res/krq.gif";
         altered = "/res/krq1.gif";
-        a(1, 20, 10, normal, altered, 81, 81);
+        addKey(1, 20, 10, normal, altered, 81, 81);
         normal = "/res/krw.gif";
         altered = "/res/krw1.gif";
-        a(1, 26, 10, normal, altered, 87, 87);
+        addKey(1, 26, 10, normal, altered, 87, 87);
         normal = "/res/kre.gif";
         altered = "/res/kre1.gif";
-        a(1, 8, 10, normal, altered, 69, 69);
+        addKey(1, 8, 10, normal, altered, 69, 69);
         normal = "/res/krr.gif";
         altered = "/res/krr1.gif";
-        a(1, 21, 10, normal, altered, 82, 82);
+        addKey(1, 21, 10, normal, altered, 82, 82);
         normal = "/res/krt.gif";
         altered = "/res/krt1.gif";
-        a(1, 23, 10, normal, altered, 84, 84);
+        addKey(1, 23, 10, normal, altered, 84, 84);
         normal = "/res/kry.gif";
         altered = "/res/kry.gif";
-        a(1, 28, 10, normal, altered, 89, 89);
+        addKey(1, 28, 10, normal, altered, 89, 89);
         normal = "/res/kru.gif";
         altered = "/res/kru.gif";
-        a(1, 24, 10, normal, altered, 85, 85);
+        addKey(1, 24, 10, normal, altered, 85, 85);
         normal = "/res/kri.gif";
         altered = "/res/kri.gif";
-        a(1, 12, 10, normal, altered, 73, 73);
+        addKey(1, 12, 10, normal, altered, 73, 73);
         normal = "/res/kro.gif";
         altered = "/res/kro1.gif";
-        a(1, 18, 10, normal, altered, 79, 79);
+        addKey(1, 18, 10, normal, altered, 79, 79);
         normal = "/res/krp.gif";
         altered = "/res/krp1.gif";
-        a(1, 19, 10, normal, altered, 80, 80);
+        addKey(1, 19, 10, normal, altered, 80, 80);
         normal = "[";
         altered = "{";
-        a(1, 47, 10, normal, altered, 91, 91);
+        addKey(1, 47, 10, normal, altered, 91, 91);
         normal = "]";
         altered = "}";
-        a(1, 48, 10, normal, altered, 93, 93);
+        addKey(1, 48, 10, normal, altered, 93, 93);
         // special return key
         normal = "/res/ret2.gif";
         altered = "/res/ret2.gif";
         // 210 appears only here and on the keypad + and enter keys. The home row puts ignoredKeyCode in the
         // cell below this key.
-        a(0, 40, 210, normal, altered, 10, 10);
-        a(0, blankKeyCode, 2);
+        addKey(0, 40, 210, normal, altered, 10, 10);
+        addGap(0, blankKeyCode, 2);
         normal = "del";
         altered = "del";
-        a(0, 76, 10, normal, altered, 127, 127);
+        addKey(0, 76, 10, normal, altered, 127, 127);
         normal = "/res/end.gif";
         altered = "/res/end.gif";
-        a(0, 77, 10, normal, altered, 35, 35);
+        addKey(0, 77, 10, normal, altered, 35, 35);
         normal = "/res/pgdn.gif";
         altered = "/res/pgdn.gif";
-        a(0, 78, 10, normal, altered, 34, 34);
-        a(0, blankKeyCode, 2);
+        addKey(0, 78, 10, normal, altered, 34, 34);
+        addGap(0, blankKeyCode, 2);
         normal = "/res/home.gif";
         altered = "7";
         // First argument 4 is used only on keypad keys that pair a navigation label with a digit.
         // Here home sends 36 and 7 sends 103.
-        a(4, 95, 10, normal, altered, 36, 103);
+        addKey(4, 95, 10, normal, altered, 36, 103);
         normal = "/res/up.gif";
         altered = "8";
-        a(4, 96, 10, normal, altered, 38, 104);
+        addKey(4, 96, 10, normal, altered, 38, 104);
         normal = "/res/pgup.gif";
         altered = "9";
-        a(4, 97, 10, normal, altered, 33, 105);
+        addKey(4, 97, 10, normal, altered, 33, 105);
         normal = "+";
         altered = "+";
-        a(0, 87, 210, normal, altered, 107, 107);
-        a(0, 0, 3);
+        addKey(0, 87, 210, normal, altered, 107, 107);
+        addGap(0, 0, 3);
 
         // Next row
         normal = "/res/caps3.gif";
         altered = "/res/caps3.gif";
-        a(0, 57, 30, normal, altered, 20, 20);
+        addKey(0, 57, 30, normal, altered, 20, 20);
         normal = "/res/kra.gif";
         altered = "/res/kra.gif";
-        a(2, 4, 10, normal, altered, 65, 65);
+        addKey(2, 4, 10, normal, altered, 65, 65);
         normal = "/res/krs.gif";
         altered = "/res/krs.gif";
-        a(2, 22, 10, normal, altered, 83, 83);
+        addKey(2, 22, 10, normal, altered, 83, 83);
         normal = "/res/krd.gif";
         altered = "/res/krd.gif";
-        a(2, 7, 10, normal, altered, 68, 68);
+        addKey(2, 7, 10, normal, altered, 68, 68);
         normal = "/res/krf.gif";
         altered = "/res/krf.gif";
-        a(2, 9, 10, normal, altered, 70, 70);
+        addKey(2, 9, 10, normal, altered, 70, 70);
         normal = "/res/krg.gif";
         altered = "/res/krg.gif";
-        a(2, 10, 10, normal, altered, 71, 71);
+        addKey(2, 10, 10, normal, altered, 71, 71);
         normal = "/res/krh.gif";
         altered = "/res/krh.gif";
-        a(2, 11, 10, normal, altered, 72, 72);
+        addKey(2, 11, 10, normal, altered, 72, 72);
         normal = "/res/krj.gif";
         altered = "/res/krj.gif";
-        a(2, 13, 10, normal, altered, 74, 74);
+        addKey(2, 13, 10, normal, altered, 74, 74);
         normal = "/res/krk.gif";
         altered = "/res/krk.gif";
-        a(2, 14, 10, normal, altered, 75, 75);
+        addKey(2, 14, 10, normal, altered, 75, 75);
         normal = "/res/krl.gif";
         altered = "/res/krl.gif";
-        a(2, 15, 10, normal, altered, 76, 76);
+        addKey(2, 15, 10, normal, altered, 76, 76);
         normal = ";";
         altered = ":";
-        a(1, 51, 10, normal, altered, 186, 186);
+        addKey(1, 51, 10, normal, altered, 186, 186);
         normal = "'";
         altered = "\"";
-        a(1, 52, 10, normal, altered, 222, 222);
-        a(0, ignoredKeyCode, 10);
+        addKey(1, 52, 10, normal, altered, 222, 222);
+        addGap(0, ignoredKeyCode, 10);
 
         // This empty row accounts for the special edit buttons
-        a(0, blankKeyCode, 2);
+        addGap(0, blankKeyCode, 2);
         // With the 2 gaps on each side, these give 2+10+10+10+2 = 34. That matches the gap, ins,
         // home, pgup, gap span of the number row, so the keypad stays in line with the rows above.
-        a(0, blankKeyCode, 10);
-        a(0, blankKeyCode, 10);
-        a(0, blankKeyCode, 10);
-        a(0, blankKeyCode, 2);
+        addGap(0, blankKeyCode, 10);
+        addGap(0, blankKeyCode, 10);
+        addGap(0, blankKeyCode, 10);
+        addGap(0, blankKeyCode, 2);
         normal = "/res/left.gif";
         altered = "4";
-        a(4, 92, 10, normal, altered, 37, 100);
+        addKey(4, 92, 10, normal, altered, 37, 100);
         normal = " ";
         altered = "5";
         // Keypad 5 has a blank label and sends 12, or 101 in the altered state.
-        a(4, 93, 10, normal, altered, 12, 101);
+        addKey(4, 93, 10, normal, altered, 12, 101);
         normal = "/res/right.gif";
         altered = "6";
-        a(4, 94, 10, normal, altered, 39, 102);
-        a(0, 0, 4);
+        addKey(4, 94, 10, normal, altered, 39, 102);
+        addGap(0, 0, 4);
 
         // Next row
         normal = "/res/shift.gif";
         altered = "/res/shift.gif";
         // Both shift keys send 16. Only the second argument tells them apart: 225 here, 229 on the
         // right.
-        a(0, 225, 20, normal, altered, 16, 16);
+        addKey(0, 225, 20, normal, altered, 16, 16);
         normal = "/res/krz.gif";
         altered = "/res/krz.gif";
-        a(2, 29, 10, normal, altered, 90, 90);
+        addKey(2, 29, 10, normal, altered, 90, 90);
         normal = "/res/krx.gif";
         altered = "/res/krx.gif";
-        a(2, 27, 10, normal, altered, 88, 88);
+        addKey(2, 27, 10, normal, altered, 88, 88);
         normal = "/res/krc.gif";
         altered = "/res/krc.gif";
-        a(2, 6, 10, normal, altered, 67, 67);
+        addKey(2, 6, 10, normal, altered, 67, 67);
         normal = "/res/krv.gif";
         altered = "/res/krv.gif";
-        a(2, 25, 10, normal, altered, 86, 86);
+        addKey(2, 25, 10, normal, altered, 86, 86);
         normal = "/res/krb.gif";
         altered = "/res/krb.gif";
-        a(2, 5, 10, normal, altered, 66, 66);
+        addKey(2, 5, 10, normal, altered, 66, 66);
         normal = "/res/krn.gif";
         altered = "/res/krn.gif";
-        a(2, 17, 10, normal, altered, 78, 78);
+        addKey(2, 17, 10, normal, altered, 78, 78);
         normal = "/res/krm.gif";
         altered = "/res/krm.gif";
-        a(2, 16, 10, normal, altered, 77, 77);
+        addKey(2, 16, 10, normal, altered, 77, 77);
         normal = ",";
         altered = "<";
-        a(1, 54, 10, normal, altered, 44, 44);
+        addKey(1, 54, 10, normal, altered, 44, 44);
         normal = ".";
         altered = ">";
-        a(1, 55, 10, normal, altered, 46, 46);
+        addKey(1, 55, 10, normal, altered, 46, 46);
         normal = "/";
         altered = "?";
-        a(1, 56, 10, normal, altered, 47, 47);
+        addKey(1, 56, 10, normal, altered, 47, 47);
         normal = "/res/shift.gif";
         altered = "/res/shift.gif";
-        a(0, 229, 20, normal, altered, 16, 16);
+        addKey(0, 229, 20, normal, altered, 16, 16);
         // add backslash key
         normal = "\\";
         altered = "|";
         // Backslash comes after the right shift in call order, so it ends the shift row.
-        a(1, 49, 10, normal, altered, 220, 220);
-        a(0, blankKeyCode, 2);
+        addKey(1, 49, 10, normal, altered, 220, 220);
+        addGap(0, blankKeyCode, 2);
         // The 2 and 10 before up match the 2 before left in the bottom row, which places up above
         // down.
-        a(0, blankKeyCode, 10);
+        addGap(0, blankKeyCode, 10);
         normal = "/res/up.gif";
         altered = "/res/up.gif";
-        a(0, 82, 10, normal, altered, 38, 38);
-        a(0, blankKeyCode, 10);
-        a(0, blankKeyCode, 2);
+        addKey(0, 82, 10, normal, altered, 38, 38);
+        addGap(0, blankKeyCode, 10);
+        addGap(0, blankKeyCode, 2);
         normal = "/res/end.gif";
         altered = "1";
-        a(4, 89, 10, normal, altered, 35, 97);
+        addKey(4, 89, 10, normal, altered, 35, 97);
         normal = "/res/down.gif";
         altered = "2";
-        a(4, 90, 10, normal, altered, 40, 98);
+        addKey(4, 90, 10, normal, altered, 40, 98);
         normal = "/res/pgdn.gif";
         altered = "3";
-        a(4, 91, 10, normal, altered, 34, 99);
+        addKey(4, 91, 10, normal, altered, 34, 99);
         normal = "/res/ret2.gif";
         altered = "/res/ret2.gif";
         // Keypad enter sends 10, the same as the main return key. Only the second argument, 88
         // against 40, tells them apart.
-        a(0, 88, 210, normal, altered, 10, 10);
+        addKey(0, 88, 210, normal, altered, 10, 10);
 
         // Next row
-        a(0, 0, 5);
+        addGap(0, 0, 5);
         normal = "ctrl";
         altered = "ctrl";
-        a(0, 224, 20, normal, altered, 17, 17);
+        addKey(0, 224, 20, normal, altered, 17, 17);
         normal = "/res/wnd.gif";
         altered = "/res/wnd.gif";
         // Both window keys send 524. Only the second argument, 227 and 231, tells them apart.
-        a(0, 227, 10, normal, altered, 524, 524);
+        addKey(0, 227, 10, normal, altered, 524, 524);
         normal = "alt";
         altered = "alt";
-        a(0, 226, 20, normal, altered, 18, 18);
+        addKey(0, 226, 20, normal, altered, 18, 18);
         normal = "/res/krhanja.gif";
         altered = "/res/krhanja.gif";
-        a(0, 145, 20, normal, altered, 25, 25);
+        addKey(0, 145, 20, normal, altered, 25, 25);
         normal = " ";
         altered = " ";
-        a(0, 44, 40, normal, altered, 32, 32);
+        addKey(0, 44, 40, normal, altered, 32, 32);
         normal = "/res/krkanji.gif";
         altered = "/res/krkanji.gif";
-        a(0, 144, 20, normal, altered, 21, 21);
+        addKey(0, 144, 20, normal, altered, 21, 21);
         normal = "/res/wnd.gif";
         altered = "/res/wnd.gif";
-        a(0, 231, 10, normal, altered, 524, 524);
+        addKey(0, 231, 10, normal, altered, 524, 524);
         normal = "/res/menu.gif";
         altered = "/res/menu.gif";
-        a(0, 101, 10, normal, altered, 525, 525);
-        a(0, blankKeyCode, 2);
+        addKey(0, 101, 10, normal, altered, 525, 525);
+        addGap(0, blankKeyCode, 2);
 
         normal = "/res/left.gif";
         altered = "/res/left.gif";
-        a(0, 80, 10, normal, altered, 37, 37);
+        addKey(0, 80, 10, normal, altered, 37, 37);
         normal = "/res/down.gif";
         altered = "/res/down.gif";
-        a(0, 81, 10, normal, altered, 40, 40);
+        addKey(0, 81, 10, normal, altered, 40, 40);
         normal = "/res/right.gif";
         altered = "/res/right.gif";
-        a(0, 79, 10, normal, altered, 39, 39);
-        a(0, blankKeyCode, 2);
+        addKey(0, 79, 10, normal, altered, 39, 39);
+        addGap(0, blankKeyCode, 2);
         normal = "ins";
         altered = "0";
-        a(4, 98, 20, normal, altered, 155, 96);
+        addKey(4, 98, 20, normal, altered, 155, 96);
         normal = "del";
         altered = ".";
-        a(4, 99, 10, normal, altered, 127, 110);
+        addKey(4, 99, 10, normal, altered, 127, 110);
         // Put all the keys together
-        a();
+        layoutKeys();
 
         return 0;
     }
@@ -2863,7 +2863,7 @@ public class MyKeyboardPanel_1 extends JPanel
 	 * Builds the Italian layout row by row and always returns 0. parent must be set first, or the
 	 * setTitle call throws a NullPointerException.
 	 */
-	private int h() {
+	private int loadItalianKeyboard() {
 		setLocale(Locale.ITALY);
 		getInputContext().selectInputMethod(Locale.ITALIAN);
 
@@ -2873,293 +2873,293 @@ public class MyKeyboardPanel_1 extends JPanel
 		// Row I
 
 		// 空鍵(無效)
-		a(0, 0, 0, "", "", 0, 0);
+		addKey(0, 0, 0, "", "", 0, 0);
 		// ESCAPE
-		a(0, 41, 10, "esc", "esc", 0x1b, 0x1b);
+		addKey(0, 41, 10, "esc", "esc", 0x1b, 0x1b);
 		// 空鍵
-		a(0, blankKeyCode, 10, "", "", 0, 0);
+		addKey(0, blankKeyCode, 10, "", "", 0, 0);
 
 		// F1
-		a(0, 58, 10, "F1", "F1", 0x70, 0x70);
+		addKey(0, 58, 10, "F1", "F1", 0x70, 0x70);
 		// F2
-		a(0, 59, 10, "F2", "F2", 0x71, 0x71);
+		addKey(0, 59, 10, "F2", "F2", 0x71, 0x71);
 		// F3
-		a(0, 60, 10, "F3", "F3", 0x72, 0x72);
+		addKey(0, 60, 10, "F3", "F3", 0x72, 0x72);
 		// F4
-		a(0, 61, 10, "F4", "F4", 0x73, 0x73);
+		addKey(0, 61, 10, "F4", "F4", 0x73, 0x73);
 		// 空鍵
-		a(0, blankKeyCode, 5, "", "", 0, 0);
+		addKey(0, blankKeyCode, 5, "", "", 0, 0);
 
 		// F5
-		a(0, 62, 10, "F5", "F5", 0x74, 0x74);
+		addKey(0, 62, 10, "F5", "F5", 0x74, 0x74);
 		// F6
-		a(0, 63, 10, "F6", "F6", 0x75, 0x75);
+		addKey(0, 63, 10, "F6", "F6", 0x75, 0x75);
 		// F7
-		a(0, 64, 10, "F7", "F7", 0x76, 0x76);
+		addKey(0, 64, 10, "F7", "F7", 0x76, 0x76);
 		// F8
-		a(0, 65, 10, "F8", "F8", 0x77, 0x77);
+		addKey(0, 65, 10, "F8", "F8", 0x77, 0x77);
 		// 空鍵
-		a(0, blankKeyCode, 5, "", "", 0, 0);
+		addKey(0, blankKeyCode, 5, "", "", 0, 0);
 
 		// F9
-		a(0, 66, 10, "F9", "F9", 0x78, 0x78);
+		addKey(0, 66, 10, "F9", "F9", 0x78, 0x78);
 		// F10
-		a(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 0x79, 0x79);
+		addKey(0, 67, 10, "/res/f10.gif", "/res/f10.gif", 0x79, 0x79);
 		// F11
-		a(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 0x7a, 0x7a);
+		addKey(0, 68, 10, "/res/f11.gif", "/res/f11.gif", 0x7a, 0x7a);
 		// F12
-		a(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 0x7b, 0x7b);
+		addKey(0, 69, 10, "/res/f12.gif", "/res/f12.gif", 0x7b, 0x7b);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// Print Screen
-		a(0, 70, 30, "psc", "psc", 0x9a, 0x9a);
+		addKey(0, 70, 30, "psc", "psc", 0x9a, 0x9a);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// Scroll Lock
-		a(0, 71, 20, "slk", "slk", 0x91, 0x91);
+		addKey(0, 71, 20, "slk", "slk", 0x91, 0x91);
 		// Pause/Break
-		a(2, 72, 20, "pau", "brk", 0x3, 19);
+		addKey(2, 72, 20, "pau", "brk", 0x3, 19);
 
 		// Row-end calls pass 0, 0 and a number that runs 1, 2, 3, 4, 5 from row to row. Keep that
 		// sequence if rows are added or moved.
-		a(0, 0, 1);
+		addGap(0, 0, 1);
 
 		// Row II
 
 		// \
-		a(1, 53, 10, "\\", "|", 0x5c, 0x5c);
+		addKey(1, 53, 10, "\\", "|", 0x5c, 0x5c);
 		// 1
-		a(1, 30, 10, "1", "!", 0x31, 0x31);
+		addKey(1, 30, 10, "1", "!", 0x31, 0x31);
 		// 2
-		a(1, 31, 10, "2", "\"", 0x32, 0x32);
+		addKey(1, 31, 10, "2", "\"", 0x32, 0x32);
 		// 3
-		a(1, 32, 10, "3", "£", 0x33, 0x33);
+		addKey(1, 32, 10, "3", "£", 0x33, 0x33);
 		// 4
-		a(1, 33, 10, "4", "$", 0x34, 0x34);
+		addKey(1, 33, 10, "4", "$", 0x34, 0x34);
 		// 5
-		a(1, 34, 10, "5", "%", "€", 0x35, 0x35);
+		addKey(1, 34, 10, "5", "%", "€", 0x35, 0x35);
 		// 6
-		a(1, 35, 10, "6", "&", 0x36, 0x36);
+		addKey(1, 35, 10, "6", "&", 0x36, 0x36);
 		// 7
-		a(1, 36, 10, "7", "/", 0x37, 0x37);
+		addKey(1, 36, 10, "7", "/", 0x37, 0x37);
 		// 8
-		a(1, 37, 10, "8", "(", 0x38, 0x38);
+		addKey(1, 37, 10, "8", "(", 0x38, 0x38);
 		// 9
-		a(1, 38, 10, "9", ")", 0x39, 0x39);
+		addKey(1, 38, 10, "9", ")", 0x39, 0x39);
 		// 0
-		a(1, 39, 10, "0", "=", 0x30, 0x30);
+		addKey(1, 39, 10, "0", "=", 0x30, 0x30);
 		// '
-		a(1, 45, 10, "'", "?", 0xbd, 0xbd);
+		addKey(1, 45, 10, "'", "?", 0xbd, 0xbd);
 		// ì
-		a(1, 46, 10, "ì", "^", 0xbb, 0xbb);
+		addKey(1, 46, 10, "ì", "^", 0xbb, 0xbb);
 		// Backspace
-		a(2, 42, 20, "/res/bs.gif", "/res/bs.gif", " ", 0x8, 0x8);
+		addKey(2, 42, 20, "/res/bs.gif", "/res/bs.gif", " ", 0x8, 0x8);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// Insert
-		a(0, 73, 10, "ins", "ins", 0x9b, 0x9b);
+		addKey(0, 73, 10, "ins", "ins", 0x9b, 0x9b);
 		// Home
-		a(0, 74, 10, "/res/home.gif", "/res/home.gif", 0x24, 0x24);
+		addKey(0, 74, 10, "/res/home.gif", "/res/home.gif", 0x24, 0x24);
 		// Page Up
-		a(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 0x21, 0x21);
+		addKey(0, 75, 10, "/res/pgup.gif", "/res/pgup.gif", 0x21, 0x21);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// Num Lock
-		a(0, 83, 10, "nlk", "nlk", 0x90, 0x90);
+		addKey(0, 83, 10, "nlk", "nlk", 0x90, 0x90);
 		// /
-		a(0, 84, 10, "/", "/", 0x6f, 0x6f);
+		addKey(0, 84, 10, "/", "/", 0x6f, 0x6f);
 		// *
-		a(0, 85, 10, "*", "*", 0x6a, 0x6a);
+		addKey(0, 85, 10, "*", "*", 0x6a, 0x6a);
 		// Num -
-		a(0, 86, 10, "-", "-", 0x6d, 0x6d);
-		a(0, 0, 2);
+		addKey(0, 86, 10, "-", "-", 0x6d, 0x6d);
+		addGap(0, 0, 2);
 
 		// Row III
 
 		// Tab
-		a(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 0x9, 0x9);
+		addKey(0, 43, 20, "/res/tab.gif", "/res/tab.gif", 0x9, 0x9);
 		// q
-		a(2, 20, 10, "q", "Q", 0x51, 0x51);
+		addKey(2, 20, 10, "q", "Q", 0x51, 0x51);
 		// w
-		a(2, 26, 10, "w", "W", 0x57, 0x57);
+		addKey(2, 26, 10, "w", "W", 0x57, 0x57);
 		// e
-		a(2, 8, 10, "e", "E", "€", 0x45, 0x45);
+		addKey(2, 8, 10, "e", "E", "€", 0x45, 0x45);
 		// r
-		a(2, 21, 10, "r", "R", 0x52, 0x52);
+		addKey(2, 21, 10, "r", "R", 0x52, 0x52);
 		// t
-		a(2, 23, 10, "t", "T", 0x54, 0x54);
+		addKey(2, 23, 10, "t", "T", 0x54, 0x54);
 		// y
-		a(2, 28, 10, "y", "Y", 0x59, 0x59);
+		addKey(2, 28, 10, "y", "Y", 0x59, 0x59);
 		// u
-		a(2, 24, 10, "u", "U", 0x55, 0x55);
+		addKey(2, 24, 10, "u", "U", 0x55, 0x55);
 		// i
-		a(2, 12, 10, "i", "I", 0x49, 0x49);
+		addKey(2, 12, 10, "i", "I", 0x49, 0x49);
 		// o
-		a(2, 18, 10, "o", "O", 0x4f, 0x4f);
+		addKey(2, 18, 10, "o", "O", 0x4f, 0x4f);
 		// p
-		a(2, 19, 10, "p", "P", 0x50, 0x50);
+		addKey(2, 19, 10, "p", "P", 0x50, 0x50);
 		// è
-		a(1, 47, 10, "è", "é", "[", 0xdb, 0xdb);
+		addKey(1, 47, 10, "è", "é", "[", 0xdb, 0xdb);
 		// +
-		a(1, 48, 10, "+", "*", "]", 0xdd, 0xdd);
+		addKey(1, 48, 10, "+", "*", "]", 0xdd, 0xdd);
 		// Enter
-		a(2, 40, 210, "/res/ret2.gif", "/res/ret2.gif", " ", 0xa, 0xa);
+		addKey(2, 40, 210, "/res/ret2.gif", "/res/ret2.gif", " ", 0xa, 0xa);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// Delete
-		a(0, 76, 10, "del", "del", 0x7f, 0x7f);
+		addKey(0, 76, 10, "del", "del", 0x7f, 0x7f);
 		// End
-		a(0, 77, 10, "/res/end.gif", "/res/end.gif", 0x23, 0x23);
+		addKey(0, 77, 10, "/res/end.gif", "/res/end.gif", 0x23, 0x23);
 		// Page Down
-		a(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 0x22, 0x22);
+		addKey(0, 78, 10, "/res/pgdn.gif", "/res/pgdn.gif", 0x22, 0x22);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// Num 7
-		a(4, 95, 10, "/res/home.gif", "7", 0x24, 0x67);
+		addKey(4, 95, 10, "/res/home.gif", "7", 0x24, 0x67);
 		// Num 8
-		a(4, 96, 10, "/res/up.gif", "8", 0x26, 0x68);
+		addKey(4, 96, 10, "/res/up.gif", "8", 0x26, 0x68);
 		// Num 9
-		a(4, 97, 10, "/res/pgup.gif", "9", 0x21, 0x69);
+		addKey(4, 97, 10, "/res/pgup.gif", "9", 0x21, 0x69);
 		// Num +
-		a(0, 87, 210, "+", "+", 0x6b, 0x6b);
-		a(0, 0, 3);
+		addKey(0, 87, 210, "+", "+", 0x6b, 0x6b);
+		addGap(0, 0, 3);
 
 		// Row IV
 
 		// Caps Lock
-		a(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", "/res/caps1.gif", 0x14, 0x14);
+		addKey(0, 57, 20, "/res/caps1.gif", "/res/caps1.gif", "/res/caps1.gif", 0x14, 0x14);
 		// a
-		a(2, 4, 10, "a", "A", 0x41, 0x41);
+		addKey(2, 4, 10, "a", "A", 0x41, 0x41);
 		// s
-		a(2, 22, 10, "s", "S", 0x53, 0x53);
+		addKey(2, 22, 10, "s", "S", 0x53, 0x53);
 		// d
-		a(2, 7, 10, "d", "D", 0x44, 0x44);
+		addKey(2, 7, 10, "d", "D", 0x44, 0x44);
 		// f
-		a(2, 9, 10, "f", "F", 0x46, 0x46);
+		addKey(2, 9, 10, "f", "F", 0x46, 0x46);
 		// g
-		a(2, 10, 10, "g", "G", 0x47, 0x47);
+		addKey(2, 10, 10, "g", "G", 0x47, 0x47);
 		// h
-		a(2, 11, 10, "h", "H", 0x48, 0x48);
+		addKey(2, 11, 10, "h", "H", 0x48, 0x48);
 		// j
-		a(2, 13, 10, "j", "J", 0x4a, 0x4a);
+		addKey(2, 13, 10, "j", "J", 0x4a, 0x4a);
 		// k
-		a(2, 14, 10, "k", "K", 0x4b, 0x4b);
+		addKey(2, 14, 10, "k", "K", 0x4b, 0x4b);
 		// l
-		a(2, 15, 10, "l", "L", 0x4c, 0x4c);
+		addKey(2, 15, 10, "l", "L", 0x4c, 0x4c);
 		// ò
-		a(1, 51, 10, "ò", "ç", "@", 0xba, 0xba);
+		addKey(1, 51, 10, "ò", "ç", "@", 0xba, 0xba);
 		// à
-		a(1, 52, 10, "à", "°", "#", 0xde, 0xde);
+		addKey(1, 52, 10, "à", "°", "#", 0xde, 0xde);
 		// ù
-		a(1, 49, 10, "ù", "§", 0xdc, 0xdc);
+		addKey(1, 49, 10, "ù", "§", 0xdc, 0xdc);
 		// 空鍵
-		a(0, ignoredKeyCode, 10);
+		addGap(0, ignoredKeyCode, 10);
 		// Together with the row above, these fill 2 + 10 + 10 + 10 + 2 = 34 width units, the same
 		// span as the gap, the three 10-wide Delete/End/Page Down keys and the gap in the row
 		// above, so the numeric pad stays lined up.
-		a(0, blankKeyCode, 2);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 10);
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 2);
 		// Num 4
-		a(4, 92, 10, "/res/left.gif", "4", 0x25, 0x64);
+		addKey(4, 92, 10, "/res/left.gif", "4", 0x25, 0x64);
 		// Num 5
-		a(4, 93, 10, " ", "5", 0xc, 0x65);
+		addKey(4, 93, 10, " ", "5", 0xc, 0x65);
 		// Num 6
-		a(4, 94, 10, "/res/right.gif", "6", 0x27, 0x66);
-		a(0, 0, 4);
+		addKey(4, 94, 10, "/res/right.gif", "6", 0x27, 0x66);
+		addGap(0, 0, 4);
 
 		// Left Shift
-		a(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 0x10, 0x10);
+		addKey(0, 225, 20, "/res/shift.gif", "/res/shift.gif", 0x10, 0x10);
 		// <
-		a(1, 100, 10, "<", ">", 0x99, 0x99);
+		addKey(1, 100, 10, "<", ">", 0x99, 0x99);
 		// z
-		a(2, 29, 10, "z", "Z", 0x5a, 0x5a);
+		addKey(2, 29, 10, "z", "Z", 0x5a, 0x5a);
 		// x
-		a(2, 27, 10, "x", "X", 0x58, 0x58);
+		addKey(2, 27, 10, "x", "X", 0x58, 0x58);
 		// c
-		a(2, 6, 10, "c", "C", 0x43, 0x43);
+		addKey(2, 6, 10, "c", "C", 0x43, 0x43);
 		// v
-		a(2, 25, 10, "v", "V", 0x56, 0x56);
+		addKey(2, 25, 10, "v", "V", 0x56, 0x56);
 		// b
-		a(2, 5, 10, "b", "B", 0x42, 0x42);
+		addKey(2, 5, 10, "b", "B", 0x42, 0x42);
 		// n
-		a(2, 17, 10, "n", "N", 0x4e, 0x4e);
+		addKey(2, 17, 10, "n", "N", 0x4e, 0x4e);
 		// m
-		a(2, 16, 10, "m", "M", 0x4d, 0x4d);
+		addKey(2, 16, 10, "m", "M", 0x4d, 0x4d);
 		// ,
-		a(1, 54, 10, ",", ";", 0xbc, 0xbc);
+		addKey(1, 54, 10, ",", ";", 0xbc, 0xbc);
 		// .
-		a(1, 55, 10, ".", ":", 0xbe, 0xbe);
+		addKey(1, 55, 10, ".", ":", 0xbe, 0xbe);
 		// -
-		a(1, 56, 10, "-", "_", 0xbf, 0xbf);
+		addKey(1, 56, 10, "-", "_", 0xbf, 0xbf);
 		// Right Shift
-		a(0, 229, 20, "/res/shift.gif", "/res/shift.gif", 0x10, 0x10);
+		addKey(0, 229, 20, "/res/shift.gif", "/res/shift.gif", 0x10, 0x10);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// 空鍵
-		a(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
 
 		// Up
-		a(0, 82, 10, "/res/up.gif", "/res/up.gif", 0x26, 0x26);
+		addKey(0, 82, 10, "/res/up.gif", "/res/up.gif", 0x26, 0x26);
 		// 空鍵
-		a(0, blankKeyCode, 10);
+		addGap(0, blankKeyCode, 10);
 		// This gap closes the 2 + 10 + 10 + 10 + 2 = 34 unit block (gap, filler, Up, filler, gap)
 		// that lines up with the Delete/End/Page Down block.
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// Num 1
-		a(4, 89, 10, "/res/end.gif", "1", 0x23, 0x61);
+		addKey(4, 89, 10, "/res/end.gif", "1", 0x23, 0x61);
 		// Num 2
-		a(4, 90, 10, "/res/down.gif", "2", 0x28, 0x62);
+		addKey(4, 90, 10, "/res/down.gif", "2", 0x28, 0x62);
 		// Num 3
-		a(4, 91, 10, "/res/pgdn.gif", "3", 0x22, 0x63);
+		addKey(4, 91, 10, "/res/pgdn.gif", "3", 0x22, 0x63);
 		// Num Enter
-		a(2, 88, 210, "/res/ret2.gif", "/res/ret2.gif", " ", 0xa, 0xa);
-		a(0, 0, 5);
+		addKey(2, 88, 210, "/res/ret2.gif", "/res/ret2.gif", " ", 0xa, 0xa);
+		addGap(0, 0, 5);
 
 		// Left Ctrl
-		a(0, 224, 20, "ctrl", "ctrl", 0x11, 0x11);
+		addKey(0, 224, 20, "ctrl", "ctrl", 0x11, 0x11);
 		// Left Win
-		a(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 0x20c, 0x20c);
+		addKey(0, 227, 10, "/res/wnd.gif", "/res/wnd.gif", 0x20c, 0x20c);
 		// left Alt
-		a(0, 226, 20, "alt", "alt", 0x12, 0x12);
+		addKey(0, 226, 20, "alt", "alt", 0x12, 0x12);
 		// Space
-		a(0, 44, 40, " ", " ", 0x20, 0x20);
+		addKey(0, 44, 40, " ", " ", 0x20, 0x20);
 		// right Alt
-		a(0, 230, 20, "alt gr", "alt gr", "alt gr", 0x12, 0x12);
+		addKey(0, 230, 20, "alt gr", "alt gr", "alt gr", 0x12, 0x12);
 		// Right Win
-		a(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 0x20c, 0x20c);
+		addKey(0, 231, 10, "/res/wnd.gif", "/res/wnd.gif", 0x20c, 0x20c);
 		// Right Menu
-		a(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 0x20d, 0x20d);
+		addKey(0, 101, 10, "/res/menu.gif", "/res/menu.gif", 0x20d, 0x20d);
 		// right Ctrl
-		a(0, 228, 20, "ctrl", "ctrl", 0x11, 0x11);
+		addKey(0, 228, 20, "ctrl", "ctrl", 0x11, 0x11);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// left
-		a(0, 80, 10, "/res/left.gif", "/res/left.gif", 0x25, 0x25);
+		addKey(0, 80, 10, "/res/left.gif", "/res/left.gif", 0x25, 0x25);
 		// down
-		a(0, 81, 10, "/res/down.gif", "/res/down.gif", 0x28, 0x28);
+		addKey(0, 81, 10, "/res/down.gif", "/res/down.gif", 0x28, 0x28);
 		// right
-		a(0, 79, 10, "/res/right.gif", "/res/right.gif", 0x27, 0x27);
+		addKey(0, 79, 10, "/res/right.gif", "/res/right.gif", 0x27, 0x27);
 		// 空鍵
-		a(0, blankKeyCode, 2);
+		addGap(0, blankKeyCode, 2);
 
 		// num 0
-		a(4, 98, 20, "ins", "0", 0x9b, 0x60);
+		addKey(4, 98, 20, "ins", "0", 0x9b, 0x60);
 		// num .
-		a(4, 99, 10, "del", ".", 0x7f, 0x6e);
+		addKey(4, 99, 10, "del", ".", 0x7f, 0x6e);
 		// Called once, after the last key of the layout.
-		a();
+		layoutKeys();
 
 		return 0;
 	}
@@ -3248,7 +3248,7 @@ public class MyKeyboardPanel_1 extends JPanel
 	}
 
 	// Language menu handlers: switch the layout, reload it and restore the dialog's visibility.
-	static void access$000(MyKeyboardPanel_1 panel, ActionEvent event) {
+	static void menuItemLanguage1ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
 		// These handlers use codes 1 and 3 through 8, and ITALIAN is 9. A new layout needs a code
 		// not already taken. The reload runs before the dialog's visibility is reapplied from
 		// isKeyboardShowing.
@@ -3257,37 +3257,37 @@ public class MyKeyboardPanel_1 extends JPanel
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
-	static void access$100(MyKeyboardPanel_1 panel, ActionEvent event) {
+	static void menuItemLanguage3ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
 		panel.m_nLanguage = 3;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
-	static void access$200(MyKeyboardPanel_1 panel, ActionEvent event) {
+	static void menuItemLanguage4ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
 		panel.m_nLanguage = 4;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
-	static void access$300(MyKeyboardPanel_1 panel, ActionEvent event) {
+	static void menuItemLanguage5ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
 		panel.m_nLanguage = 5;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
-	static void access$400(MyKeyboardPanel_1 panel, ActionEvent event) {
+	static void menuItemLanguage6ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
 		panel.m_nLanguage = 6;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
-	static void access$500(MyKeyboardPanel_1 panel, ActionEvent event) {
+	static void menuItemLanguage7ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
 		panel.m_nLanguage = 7;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
-	static void access$600(MyKeyboardPanel_1 panel, ActionEvent event) {
+	static void menuItemLanguage8ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
 		panel.m_nLanguage = 8;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
@@ -3300,7 +3300,7 @@ public class MyKeyboardPanel_1 extends JPanel
 	}
 
 	// 鼠标点击软键盘：修饰键切换锁定状态，普通键按下并释放后解除已锁定的修饰键
-	// a(int, int) 的第二个参数：0 按下，2 释放
+	// sendKey(int, int) 的第二个参数：0 按下，2 释放
 	void formMouseClicked(MouseEvent evt) {
 		// Only left-button clicks count. The first key whose rectangle holds the point wins, and
 		// the return at the end stops the scan.
@@ -3311,15 +3311,15 @@ public class MyKeyboardPanel_1 extends JPanel
 				if (def.rc.contains(point)) {
 					if (!m_rfb.isNull() && m_rfb.inNormalProtocol) {
 						boolean release = true;
-						int code = def.b;
+						int code = def.nUsbCode;
 						switch (code) {
 							case 0:
 								return;
 							case 224:
 								if (leftCtrl) {
 									leftCtrl = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								// The first click on a modifier sends only the press. Clearing
@@ -3330,8 +3330,8 @@ public class MyKeyboardPanel_1 extends JPanel
 							case 225:
 								if (leftShift) {
 									leftShift = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								leftShift = true;
@@ -3340,8 +3340,8 @@ public class MyKeyboardPanel_1 extends JPanel
 							case 226:
 								if (leftAlt) {
 									leftAlt = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								leftAlt = true;
@@ -3350,8 +3350,8 @@ public class MyKeyboardPanel_1 extends JPanel
 							case 227:
 								if (leftGui) {
 									leftGui = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								leftGui = true;
@@ -3360,8 +3360,8 @@ public class MyKeyboardPanel_1 extends JPanel
 							case 228:
 								if (rightCtrl) {
 									rightCtrl = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								rightCtrl = true;
@@ -3370,8 +3370,8 @@ public class MyKeyboardPanel_1 extends JPanel
 							case 229:
 								if (rightShift) {
 									rightShift = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								rightShift = true;
@@ -3380,8 +3380,8 @@ public class MyKeyboardPanel_1 extends JPanel
 							case 230:
 								if (rightAlt) {
 									rightAlt = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								rightAlt = true;
@@ -3390,8 +3390,8 @@ public class MyKeyboardPanel_1 extends JPanel
 							case 231:
 								if (rightGui) {
 									rightGui = false;
-									a(def);
-									a(def.b, 2);
+									getKeyCode(def);
+									sendKey(def.nUsbCode, 2);
 									return;
 								}
 								rightGui = true;
@@ -3401,12 +3401,12 @@ public class MyKeyboardPanel_1 extends JPanel
 								break;
 						}
 						if (code != 0) {
-							a(def);
-							a(def.b, 0);
+							getKeyCode(def);
+							sendKey(def.nUsbCode, 0);
 						}
 						if (release) {
-							a(def);
-							a(def.b, 2);
+							getKeyCode(def);
+							sendKey(def.nUsbCode, 2);
 						}
 						// After an ordinary key, release every latched modifier. Shift, Ctrl and
 						// Alt stay latched while the matching physical key is held, so the remote
@@ -3414,7 +3414,7 @@ public class MyKeyboardPanel_1 extends JPanel
 						if (code != 224 && code != 225 && code != 226 && code != 228 && code != 229 && code != 227
 								&& code != 231 && code != 230) {
 							if (leftShift && !isShiftKeyDown) {
-								a(225, 2);
+								sendKey(225, 2);
 								leftShift = false;
 								isShiftKeyDown = false;
 								if (getGraphics() != null) {
@@ -3422,38 +3422,38 @@ public class MyKeyboardPanel_1 extends JPanel
 								}
 							}
 							if (rightShift && !isShiftKeyDown) {
-								a(229, 2);
+								sendKey(229, 2);
 								rightShift = false;
 								if (getGraphics() != null) {
 									drawKeyboard(m_nLanguage, getGraphics());
 								}
 							}
 							if (leftCtrl && !isCtrlKeyDown) {
-								a(224, 2);
+								sendKey(224, 2);
 								leftCtrl = false;
 							}
 							if (leftGui) {
-								a(227, 2);
+								sendKey(227, 2);
 								leftGui = false;
 								if (getGraphics() != null) {
 									drawKeyboard(m_nLanguage, getGraphics());
 								}
 							}
 							if (rightGui) {
-								a(231, 2);
+								sendKey(231, 2);
 								rightGui = false;
 							}
 							if (rightCtrl && !isCtrlKeyDown) {
-								a(228, 2);
+								sendKey(228, 2);
 								rightCtrl = false;
 							}
 							if (rightAlt && !isAltKeyDown) {
-								a(230, 2);
+								sendKey(230, 2);
 								rightAlt = false;
 							}
 							// 左Alt在Tab键(43)后保持锁定
 							if (leftAlt && !isAltKeyDown && code != 43) {
-								a(226, 2);
+								sendKey(226, 2);
 								leftAlt = false;
 							}
 						}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$000.
+ * Forwards action events to the panel through menuItemLanguage1ActionPerformed.
  */
 class MyKeyboardPanel_1Listener1
         implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener1
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$000(this.panel, e);
+		MyKeyboardPanel_1.menuItemLanguage1ActionPerformed(this.panel, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$100.
+ * Forwards action events to the panel through menuItemLanguage3ActionPerformed.
  */
 class MyKeyboardPanel_1Listener2
         implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener2
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$100(this.panel, e);
+		MyKeyboardPanel_1.menuItemLanguage3ActionPerformed(this.panel, e);
 	}
 }

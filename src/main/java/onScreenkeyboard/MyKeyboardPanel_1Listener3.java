@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$200.
+ * Forwards action events to the panel through menuItemLanguage4ActionPerformed.
  */
 class MyKeyboardPanel_1Listener3
 		implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener3
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$200(this.panel, e);
+		MyKeyboardPanel_1.menuItemLanguage4ActionPerformed(this.panel, e);
 	}
 }

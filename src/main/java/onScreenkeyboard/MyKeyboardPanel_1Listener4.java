@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$300.
+ * Forwards action events to the panel through menuItemLanguage5ActionPerformed.
  */
 class MyKeyboardPanel_1Listener4
         implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener4
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$300(this.panel, e);
+		MyKeyboardPanel_1.menuItemLanguage5ActionPerformed(this.panel, e);
 	}
 }

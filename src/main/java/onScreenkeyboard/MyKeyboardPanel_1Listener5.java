@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$400.
+ * Forwards action events to the panel through menuItemLanguage6ActionPerformed.
  */
 class MyKeyboardPanel_1Listener5
         implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener5
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$400(this.panel, e);
+		MyKeyboardPanel_1.menuItemLanguage6ActionPerformed(this.panel, e);
 	}
 }

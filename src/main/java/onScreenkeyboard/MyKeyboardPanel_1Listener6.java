@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$500.
+ * Forwards action events to the panel through menuItemLanguage7ActionPerformed.
  */
 class MyKeyboardPanel_1Listener6
         implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener6
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$500(this.panel, e);
+		MyKeyboardPanel_1.menuItemLanguage7ActionPerformed(this.panel, e);
 	}
 }

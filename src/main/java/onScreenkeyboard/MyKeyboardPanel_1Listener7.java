@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the panel through access$600.
+ * Forwards action events to the panel through menuItemLanguage8ActionPerformed.
  */
 class MyKeyboardPanel_1Listener7
         implements ActionListener
@@ -16,6 +16,6 @@ class MyKeyboardPanel_1Listener7
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MyKeyboardPanel_1.access$600(this.panel, e);
+		MyKeyboardPanel_1.menuItemLanguage8ActionPerformed(this.panel, e);
 	}
 }

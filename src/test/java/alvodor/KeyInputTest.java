@@ -38,7 +38,7 @@ public class KeyInputTest extends ViewerFixture {
 		stroke(KeyEvent.VK_SCROLL_LOCK, NONE, 0);
 		stroke(KeyEvent.VK_SCROLL_LOCK, NONE, 0);
 		waitFor(() -> frame.m_toolbar.isVisible());
-		assertFalse(ClientFrame.m_rfb.i());
+		assertFalse(ClientFrame.m_rfb.isNormalMode());
 		stroke(KeyEvent.VK_X, 'x', 0);
 		stroke(KeyEvent.VK_RIGHT, NONE, 0);
 		waitFor(() -> stub.port == 2 && ClientFrame.m_rfb.m_iCard.m_nCurrentPort == 2);
@@ -55,7 +55,7 @@ public class KeyInputTest extends ViewerFixture {
 	List<String> sentBy(Runnable action) throws Exception {
 		int mark = stub.log.size();
 		onEdt(action);
-		onEdt(() -> ClientFrame.m_rfb.e());
+		onEdt(() -> ClientFrame.m_rfb.syncMouse());
 		waitFor(() -> stub.log.size() > mark && stub.log.get(stub.log.size() - 1).equals("mouse sync"));
 		return new ArrayList<>(stub.log.subList(mark, stub.log.size() - 1));
 	}
@@ -103,14 +103,14 @@ public class KeyInputTest extends ViewerFixture {
 	public void aStrokeReleasesLaterUnlessFlushed() throws Exception {
 		start(ALL_PORTS);
 		CRfbClient rfb = ClientFrame.m_rfb;
-		assertEquals(Arrays.asList("key down 41"), sentBy(() -> rfb.b(41)));
+		assertEquals(Arrays.asList("key down 41"), sentBy(() -> rfb.writeKeyStroke(41)));
 		sent("key up 41");
-		waitFor(() -> rfb.p[0].a == 0);
+		waitFor(() -> rfb.m_keySlots[0].pending == 0);
 		assertEquals(Arrays.asList("key down 41", "key down 42", "key up 41", "key up 42"), sentBy(() -> {
-			rfb.b(41);
-			rfb.b(42);
+			rfb.writeKeyStroke(41);
+			rfb.writeKeyStroke(42);
 			rfb.flushKeyEvent();
 		}));
-		assertTrue(rfb.p[0].a == 0 && rfb.p[1].a == 0 && rfb.p[1].d == null);
+		assertTrue(rfb.m_keySlots[0].pending == 0 && rfb.m_keySlots[1].pending == 0 && rfb.m_keySlots[1].timer == null);
 	}
 }

@@ -37,7 +37,7 @@ public class ViewerFixture {
 					frame.m_kbd.dispose();
 				frame.dispose();
 			});
-		ClientFrame.m_rfb.f();
+		ClientFrame.m_rfb.close();
 		if (stub != null)
 			stub.close();
 	}

@@ -41,7 +41,7 @@ public class OnScreenKeyboardTest extends ViewerFixture {
 
 	static KeyDef def(MyKeyboardPanel_1 panel, int usage) {
 		for (Object key : panel.keys)
-			if (((KeyDef) key).b == usage)
+			if (((KeyDef) key).nUsbCode == usage)
 				return (KeyDef) key;
 		throw new AssertionError("no key " + usage);
 	}
@@ -102,7 +102,7 @@ public class OnScreenKeyboardTest extends ViewerFixture {
 		MyKeyboardPanel_1 panel = open(0);
 		onEdt(() -> {
 			mouse(panel, MouseEvent.MOUSE_MOVED, 6);
-			assertEquals(6, panel.hoverKey.b);
+			assertEquals(6, panel.hoverKey.nUsbCode);
 		});
 		waitFor(() -> panel.parent.getMostRecentFocusOwner() != null);
 		Component focus = panel.parent.getMostRecentFocusOwner();
