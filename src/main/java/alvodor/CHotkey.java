@@ -31,7 +31,7 @@ public class CHotkey{
 		m_hotkeycode[3] = preferences.getInt("cursor", 0x04000050);	//Alt+P
 		m_hotkeycode[4] = preferences.getInt("mouse", 0x0400004D);	//Alt+M
 		// Index 5 is stored as a bare key code with no modifier bits.
-		m_hotkeycode[5] = preferences.getInt("alt", 123);		    //F12
+		m_hotkeycode[5] = preferences.getInt("alt", KeyEvent.VK_F12);		    //F12
 		m_hotkeycode[6] = preferences.getInt("exit", 0x04000045);	//Alt+E
 		m_hotkeycode[7] = preferences.getInt("scale", 0x04000053);	//Alt+S Toggle Scale mode
     }

@@ -12,9 +12,9 @@ public class KeyDownUpTask extends TimerTask {
     private int id;
     private CRfbClient rfb;
 
-    KeyDownUpTask(int soduID, CRfbClient rfbclient) {
+    KeyDownUpTask(int slotID, CRfbClient rfbclient) {
 	rfb = rfbclient;
-	id = soduID;
+	id = slotID;
     }
 
     public void run() {

@@ -9,6 +9,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
@@ -108,7 +109,7 @@ public class MyKeyboardPanel_1 extends JPanel
     public ButtonGroup group ;
 
     public Robot m_robot;
-    private Font keyFont = new Font("Arial", 0, 12);
+    private Font keyFont = new Font("Arial", Font.PLAIN, 12);
     // 记录开关键是否按下,按下的键在DescribeKeyState()函数中返回
     /**
      * A latched flag is true while an on-screen modifier's press has been sent but not its
@@ -157,7 +158,7 @@ public class MyKeyboardPanel_1 extends JPanel
         this.parent = parent;
         m_frm = parent.m_frm;
         m_rfb = ClientFrame.m_rfb;
-        m_nLanguage = 1;
+        m_nLanguage = ENGLISH;
         leftShift = false;
         leftAlt = false;
         leftCtrl = false;
@@ -240,7 +241,7 @@ public class MyKeyboardPanel_1 extends JPanel
 
         // Replaces the lower-case label set above.
         chineseTaiwan.setText("Chinese(Taiwan)");
-        selectKeyboardMenu.setFont(new Font("MS Mincho", 0, 13));
+        selectKeyboardMenu.setFont(new Font("MS Mincho", Font.PLAIN, 13));
 
         timer = new Timer(250, new MyTimerActionListener_1(this));
         timer.setRepeats(true);
@@ -249,10 +250,9 @@ public class MyKeyboardPanel_1 extends JPanel
 
         // keep Tab and Shift+Tab for the keyboard instead of focus traversal
         setFocusTraversalKeysEnabled(false);
-        // 0 and 1 are the forward and backward traversal key sets; emptying both leaves Tab to the
-        // key listener.
-        setFocusTraversalKeys(0, Collections.EMPTY_SET);
-        setFocusTraversalKeys(1, Collections.EMPTY_SET);
+        // Emptying both traversal key sets leaves Tab to the key listener.
+        setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, Collections.EMPTY_SET);
+        setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, Collections.EMPTY_SET);
 
         // Stays null if the platform refuses a Robot, so every user of m_robot must allow for
         // null.
@@ -317,50 +317,50 @@ public class MyKeyboardPanel_1 extends JPanel
      */
     public void InitializeKeyboardLanguageCheckMark()
     {
-        if (m_nLanguage == 1)
+        if (m_nLanguage == ENGLISH)
         {
 
             english.setSelected(true);
         }
         else
         {
-            if (m_nLanguage == 3)
+            if (m_nLanguage == CHINESE_C)
             {
                 chineseTaiwan.setSelected(true);
             }
             else
             {
-                if (m_nLanguage == 4)
+                if (m_nLanguage == JAPANESE)
                 {
                     japanese.setSelected(true);
                 }
                 else
                 {
-                    if (m_nLanguage == 5)
+                    if (m_nLanguage == GERMANY)
                     {
                         german.setSelected(true);
                     }
                     else
                     {
-                        if (m_nLanguage == 6)
+                        if (m_nLanguage == FRANCH)
                         {
                             french.setSelected(true);
                         }
                         else
                         {
-                            if (m_nLanguage == 7)
+                            if (m_nLanguage == SPANISH)
                             {
                                 spanish.setSelected(true);
                             }
                             else
                             {
-                                if (m_nLanguage == 8)
+                                if (m_nLanguage == KOREAN)
                                 {
                                     korean.setSelected(true);
                                 }
                                 else
                                 {
-                                    if (m_nLanguage == 9)
+                                    if (m_nLanguage == ITALIAN)
                                     {
                                         italian.setSelected(true);
                                     }
@@ -511,7 +511,7 @@ public class MyKeyboardPanel_1 extends JPanel
             }
         }
 
-        if (m_nLanguage == 3)
+        if (m_nLanguage == CHINESE_C)
         {
             if (def.cNormal == 1)
             {
@@ -528,7 +528,7 @@ public class MyKeyboardPanel_1 extends JPanel
 
         }
 
-        if (m_nLanguage == 6)
+        if (m_nLanguage == FRANCH)
         {
             if (def.nUsbCode == 53)
             {
@@ -551,7 +551,7 @@ public class MyKeyboardPanel_1 extends JPanel
 
         // In these layouts, right Alt, or left Alt together with either Ctrl, picks the third
         // label def.sText. Keys 57, 71 and 83 keep def.sLabel, and adding Shift blanks the label.
-        if ((m_nLanguage == 5) || (m_nLanguage == 6) || (m_nLanguage == 7) || (m_nLanguage == 9))
+        if ((m_nLanguage == GERMANY) || (m_nLanguage == FRANCH) || (m_nLanguage == SPANISH) || (m_nLanguage == ITALIAN))
         {
             if ((def.cNormal == 1) || (def.cNormal == 2))
             {
@@ -617,12 +617,12 @@ public class MyKeyboardPanel_1 extends JPanel
         {
             g.setColor(new Color(241, 239, 226));
 
-            g.fillRect((int) (def.rc.x + 1), (int) (def.rc.y + 1), (int) (def.rc.width - 1), (int) (def.rc.height - 1));
+            g.fillRect(def.rc.x + 1, def.rc.y + 1, def.rc.width - 1, def.rc.height - 1);
             return;
         }
 
         g.setColor(new Color(241, 239, 226));
-        g.fillRect((int) (def.rc.x + 1), (int) (def.rc.y + 1), (int) (def.rc.width - 1), (int) (def.rc.height - 1));
+        g.fillRect(def.rc.x + 1, def.rc.y + 1, def.rc.width - 1, def.rc.height - 1);
 
         drawButton(def, g);
 
@@ -698,7 +698,7 @@ public class MyKeyboardPanel_1 extends JPanel
              else
                  g.setPaintMode();
 
-    		 g.drawImage(img, (int) (def.rc.x + 4), (int) (def.rc.y + 4), this);
+    		 g.drawImage(img, def.rc.x + 4, def.rc.y + 4, this);
 
              // Restores paint mode so later drawing on this Graphics is not XORed.
              g.setPaintMode();
@@ -739,7 +739,7 @@ public class MyKeyboardPanel_1 extends JPanel
         {
             // In these layouts left Ctrl is not shaded while it forms the right Alt or left Alt
             // plus Ctrl combination.
-            if ((m_nLanguage == 5) || (m_nLanguage == 6) || (m_nLanguage == 7) || m_nLanguage == 9)
+            if ((m_nLanguage == GERMANY) || (m_nLanguage == FRANCH) || (m_nLanguage == SPANISH) || m_nLanguage == ITALIAN)
             {
                 if (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt))
                 {
@@ -797,7 +797,7 @@ public class MyKeyboardPanel_1 extends JPanel
         // in those layouts.
         if (displayingPress)
         {
-            if ((m_nLanguage == 5) || (m_nLanguage == 6) || (m_nLanguage == 7) || m_nLanguage == 9)
+            if ((m_nLanguage == GERMANY) || (m_nLanguage == FRANCH) || (m_nLanguage == SPANISH) || m_nLanguage == ITALIAN)
             {
                 if ((mydef.nUsbCode == 224) && (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt)))
                 {
@@ -826,11 +826,11 @@ public class MyKeyboardPanel_1 extends JPanel
     {
         g.setColor(new Color(113, 111, 100));
 
-        g.drawRect((int) (def.rc.x), (int) (def.rc.y), (int) (def.rc.width), (int) (def.rc.height));
+        g.drawRect(def.rc.x, def.rc.y, def.rc.width, def.rc.height);
 
         g.setColor(new Color(172, 168, 153));
-        g.drawLine((int) (def.rc.x + 1), (int) (def.rc.y + 1), (int) (def.rc.x + def.rc.width - 1), (int) (def.rc.y + 1));
-        g.drawLine((int) (def.rc.x + 1), (int) (def.rc.y + 1), (int) (def.rc.x + 1), (int) (def.rc.y + def.rc.height - 1));
+        g.drawLine(def.rc.x + 1, def.rc.y + 1, def.rc.x + def.rc.width - 1, def.rc.y + 1);
+        g.drawLine(def.rc.x + 1, def.rc.y + 1, def.rc.x + 1, def.rc.y + def.rc.height - 1);
 
         if (isButtonDark(def))
         {
@@ -841,11 +841,11 @@ public class MyKeyboardPanel_1 extends JPanel
             g.setColor(new Color(241, 239, 226));
         }
 
-        g.fillRect((int) (def.rc.x + 2), (int) (def.rc.y + 2), (int) (def.rc.width - 3), (int) (def.rc.height - 3));
+        g.fillRect(def.rc.x + 2, def.rc.y + 2, def.rc.width - 3, def.rc.height - 3);
 
         g.setColor(new Color(255, 255, 255));
-        g.drawLine((int) (def.rc.x + 3), (int) (def.rc.y + 3), (int) (def.rc.x + def.rc.width - 2), (int) (def.rc.y + 3));
-        g.drawLine((int) (def.rc.x + 3), (int) (def.rc.y + 3), (int) (def.rc.x + 3), (int) (def.rc.y + def.rc.height - 2));
+        g.drawLine(def.rc.x + 3, def.rc.y + 3, def.rc.x + def.rc.width - 2, def.rc.y + 3);
+        g.drawLine(def.rc.x + 3, def.rc.y + 3, def.rc.x + 3, def.rc.y + def.rc.height - 2);
     }
 
 	/**
@@ -864,23 +864,23 @@ public class MyKeyboardPanel_1 extends JPanel
 		// (shift) and 0x20 with 17 (ctrl). Each bit is tested on its own, so several held
 		// modifiers are all released.
 		if ((keyState & 0x10) == 16)
-			releaseLocalKey(18, 2);
+			releaseLocalKey(18, KEYEVENTF_KEYUP);
 
 		if ((keyState & 8) == 8)
-			releaseLocalKey(16, 2);
+			releaseLocalKey(16, KEYEVENTF_KEYUP);
 
 		if ((keyState & 0x20) == 32)
-			releaseLocalKey(17, 2);
+			releaseLocalKey(17, KEYEVENTF_KEYUP);
 
 		// based on the selected language, load the proper keyboard into the
 		// key array
 		this.m_nLanguage = m_nLanguage;
 
 		switch (m_nLanguage) {
-		case 1:
+		case ENGLISH:
 			loadEnglishKeyboard();
 			break;
-		case 2:
+		case CHINESE_S:
 			{
 				// Set the window title to the selected layout
 				parent.setTitle(ClientFrame.m_map
@@ -1047,7 +1047,7 @@ public class MyKeyboardPanel_1 extends JPanel
 				layoutKeys();
 				break;
 			} // End of Chinese
-		case 3:
+		case CHINESE_C:
 			{
 				// Set the window title to the selected layout
 				parent.setTitle(ClientFrame.m_map
@@ -1202,22 +1202,22 @@ public class MyKeyboardPanel_1 extends JPanel
 				layoutKeys();
 				break;
 			} // End of Chinese(Taiwan)
-		case 4:
+		case JAPANESE:
 			loadJapaneseKeyboard();
 			break;
-		case 5:
+		case GERMANY:
 			loadGermanKeyboard();
 			break;
-		case 6:
+		case FRANCH:
 			loadFrenchKeyboard();
 			break;
-		case 7:
+		case SPANISH:
 			loadSpanishKeyboard();
 			break;
-		case 8:
+		case KOREAN:
 			loadKoreanKeyboard();
 			break;
-		case 9:
+		case ITALIAN:
 			loadItalianKeyboard();
 			break;
 		// Any other number falls back to the same keyboard as layout 1.
@@ -1413,9 +1413,9 @@ public class MyKeyboardPanel_1 extends JPanel
 		sendKey(0xe0, 0); // Ctrl down
 		sendKey(0xe2, 0); // Alt down
 		sendKey(76, 0); // Delete down
-		sendKey(76, 2); // Delete up
-		sendKey(0xe2, 2); // Alt up
-		sendKey(0xe0, 2); // Ctrl up
+		sendKey(76, KEYEVENTF_KEYUP); // Delete up
+		sendKey(0xe2, KEYEVENTF_KEYUP); // Alt up
+		sendKey(0xe0, KEYEVENTF_KEYUP); // Ctrl up
 
 	}
 
@@ -1428,7 +1428,7 @@ public class MyKeyboardPanel_1 extends JPanel
 			return;
 
 		sendKey(71, 0); // Scroll Lock down
-		sendKey(71, 2); // Scroll Lock up
+		sendKey(71, KEYEVENTF_KEYUP); // Scroll Lock up
 	}
 
 	// Called to send a key press and release
@@ -1440,7 +1440,7 @@ public class MyKeyboardPanel_1 extends JPanel
 			return;
 
 		sendKey(scanCode, 0);
-		sendKey(scanCode, 2);
+		sendKey(scanCode, KEYEVENTF_KEYUP);
 	}
 
 	/**
@@ -1454,7 +1454,7 @@ public class MyKeyboardPanel_1 extends JPanel
 			return;
 
 		try {
-			if (keyEventType == 0x02) { // KEY_UP
+			if (keyEventType == KEYEVENTF_KEYUP) {
 				m_rfb.writeSoftKeyEvent(keyCode, false);
 			} else { // KEY_DOWN
 				m_rfb.writeSoftKeyEvent(keyCode, true);
@@ -1560,31 +1560,18 @@ public class MyKeyboardPanel_1 extends JPanel
 		addGap(0, 0, 2);
 		str = "/res/tab.gif";
 		addKey(0, 43, 20, str, str, 9, 9);
-		str = "q";
 		addKey(2, 20, 10, "q", "Q", 81, 81);
-		str = "w";
 		addKey(2, 26, 10, "w", "W", 87, 87);
-		str = "e";
 		addKey(2, 8, 10, "e", "E", 69, 69);
-		str = "r";
 		addKey(2, 21, 10, "r", "R", 82, 82);
-		str = "t";
 		addKey(2, 23, 10, "t", "T", 84, 84);
-		str = "y";
 		addKey(2, 28, 10, "y", "Y", 89, 89);
-		str = "u";
 		addKey(2, 24, 10, "u", "U", 85, 85);
-		str = "i";
 		addKey(2, 12, 10, "i", "I", 73, 73);
-		str = "o";
 		addKey(2, 18, 10, "o", "O", 79, 79);
-		str = "p";
 		addKey(2, 19, 10, "p", "P", 80, 80);
-		str = "[";
 		addKey(1, 47, 10, "[", "{", 91, 91);
-		str = "]";
 		addKey(1, 48, 10, "]", "}", 93, 93);
-		str = "\\";
 		addKey(1, 49, 10, "\\", "|", 92, 92);
 
 		// 间隔，宽度2
@@ -1614,28 +1601,17 @@ public class MyKeyboardPanel_1 extends JPanel
 		addGap(0, 0, 3);
 		str = "/res/caps1.gif";
 		addKey(0, 57, 20, str, str, 20, 20);
-		str = "a";
 		addKey(2, 4, 10, "a", "A", 65, 65);
-		str = "s";
 		addKey(2, 22, 10, "s", "S", 83, 83);
-		str = "d";
 		addKey(2, 7, 10, "d", "D", 68, 68);
-		str = "f";
 		addKey(2, 9, 10, "f", "F", 70, 70);
-		str = "g";
 		addKey(2, 10, 10, "g", "G", 71, 71);
-		str = "h";
 		addKey(2, 11, 10, "h", "H", 72, 72);
-		str = "j";
 		addKey(2, 13, 10, "j", "J", 74, 74);
-		str = "k";
 		addKey(2, 14, 10, "k", "K", 75, 75);
-		str = "l";
 		addKey(2, 15, 10, "l", "L", 76, 76);
 
-		str = ";";
 		addKey(1, 51, 10, ";", ":", 59, 59);
-		str = "'";
 		addKey(1, 52, 10, "'", "\"", 222, 222);
 		str = "/res/ret.gif";
 		addKey(0, 40, 20, str, str, 10, 10);
@@ -1657,25 +1633,15 @@ public class MyKeyboardPanel_1 extends JPanel
 		addGap(0, 0, 4); // 换行
 		str = "/res/shift.gif";
 		addKey(0, 225, 20, str, str, 16, 16);
-		str = "z";
 		addKey(2, 29, 10, "z", "Z", 90, 90);
-		str = "x";
 		addKey(2, 27, 10, "x", "X", 88, 88);
-		str = "c";
 		addKey(2, 6, 10, "c", "C", 67, 67);
-		str = "v";
 		addKey(2, 25, 10, "v", "V", 86, 86);
-		str = "b";
 		addKey(2, 5, 10, "b", "B", 66, 66);
-		str = "n";
 		addKey(2, 17, 10, "n", "N", 78, 78);
-		str = "m";
 		addKey(2, 16, 10, "m", "M", 77, 77);
-		str = ",";
 		addKey(1, 54, 10, ",", "<", 44, 44);
-		str = ".";
 		addKey(1, 55, 10, ".", ">", 46, 46);
-		str = "/";
 		addKey(1, 56, 10, "/", "?", 47, 47);
 		str = "/res/shift3.gif";
 		addKey(0, 229, 30, str, str, 16, 16);
@@ -3252,49 +3218,49 @@ public class MyKeyboardPanel_1 extends JPanel
 		// These handlers use codes 1 and 3 through 8, and ITALIAN is 9. A new layout needs a code
 		// not already taken. The reload runs before the dialog's visibility is reapplied from
 		// isKeyboardShowing.
-		panel.m_nLanguage = 1;
+		panel.m_nLanguage = ENGLISH;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
 	static void menuItemLanguage3ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
-		panel.m_nLanguage = 3;
+		panel.m_nLanguage = CHINESE_C;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
 	static void menuItemLanguage4ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
-		panel.m_nLanguage = 4;
+		panel.m_nLanguage = JAPANESE;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
 	static void menuItemLanguage5ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
-		panel.m_nLanguage = 5;
+		panel.m_nLanguage = GERMANY;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
 	static void menuItemLanguage6ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
-		panel.m_nLanguage = 6;
+		panel.m_nLanguage = FRANCH;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
 	static void menuItemLanguage7ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
-		panel.m_nLanguage = 7;
+		panel.m_nLanguage = SPANISH;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
 	static void menuItemLanguage8ActionPerformed(MyKeyboardPanel_1 panel, ActionEvent event) {
-		panel.m_nLanguage = 8;
+		panel.m_nLanguage = KOREAN;
 		panel.loadKeyboard(panel.m_nLanguage);
 		panel.parent.setVisible(panel.isKeyboardShowing);
 	}
 
 	void menuItemLanguage9ActionPerformed(ActionEvent evt) {
-		m_nLanguage = 9;
+		m_nLanguage = ITALIAN;
 		loadKeyboard(m_nLanguage);
 		parent.setVisible(isKeyboardShowing);
 	}
@@ -3319,7 +3285,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (leftCtrl) {
 									leftCtrl = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								// The first click on a modifier sends only the press. Clearing
@@ -3331,7 +3297,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (leftShift) {
 									leftShift = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								leftShift = true;
@@ -3341,7 +3307,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (leftAlt) {
 									leftAlt = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								leftAlt = true;
@@ -3351,7 +3317,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (leftGui) {
 									leftGui = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								leftGui = true;
@@ -3361,7 +3327,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (rightCtrl) {
 									rightCtrl = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								rightCtrl = true;
@@ -3371,7 +3337,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (rightShift) {
 									rightShift = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								rightShift = true;
@@ -3381,7 +3347,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (rightAlt) {
 									rightAlt = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								rightAlt = true;
@@ -3391,7 +3357,7 @@ public class MyKeyboardPanel_1 extends JPanel
 								if (rightGui) {
 									rightGui = false;
 									getKeyCode(def);
-									sendKey(def.nUsbCode, 2);
+									sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 									return;
 								}
 								rightGui = true;
@@ -3406,7 +3372,7 @@ public class MyKeyboardPanel_1 extends JPanel
 						}
 						if (release) {
 							getKeyCode(def);
-							sendKey(def.nUsbCode, 2);
+							sendKey(def.nUsbCode, KEYEVENTF_KEYUP);
 						}
 						// After an ordinary key, release every latched modifier. Shift, Ctrl and
 						// Alt stay latched while the matching physical key is held, so the remote
@@ -3414,7 +3380,7 @@ public class MyKeyboardPanel_1 extends JPanel
 						if (code != 224 && code != 225 && code != 226 && code != 228 && code != 229 && code != 227
 								&& code != 231 && code != 230) {
 							if (leftShift && !isShiftKeyDown) {
-								sendKey(225, 2);
+								sendKey(225, KEYEVENTF_KEYUP);
 								leftShift = false;
 								isShiftKeyDown = false;
 								if (getGraphics() != null) {
@@ -3422,38 +3388,38 @@ public class MyKeyboardPanel_1 extends JPanel
 								}
 							}
 							if (rightShift && !isShiftKeyDown) {
-								sendKey(229, 2);
+								sendKey(229, KEYEVENTF_KEYUP);
 								rightShift = false;
 								if (getGraphics() != null) {
 									drawKeyboard(m_nLanguage, getGraphics());
 								}
 							}
 							if (leftCtrl && !isCtrlKeyDown) {
-								sendKey(224, 2);
+								sendKey(224, KEYEVENTF_KEYUP);
 								leftCtrl = false;
 							}
 							if (leftGui) {
-								sendKey(227, 2);
+								sendKey(227, KEYEVENTF_KEYUP);
 								leftGui = false;
 								if (getGraphics() != null) {
 									drawKeyboard(m_nLanguage, getGraphics());
 								}
 							}
 							if (rightGui) {
-								sendKey(231, 2);
+								sendKey(231, KEYEVENTF_KEYUP);
 								rightGui = false;
 							}
 							if (rightCtrl && !isCtrlKeyDown) {
-								sendKey(228, 2);
+								sendKey(228, KEYEVENTF_KEYUP);
 								rightCtrl = false;
 							}
 							if (rightAlt && !isAltKeyDown) {
-								sendKey(230, 2);
+								sendKey(230, KEYEVENTF_KEYUP);
 								rightAlt = false;
 							}
 							// 左Alt在Tab键(43)后保持锁定
 							if (leftAlt && !isAltKeyDown && code != 43) {
-								sendKey(226, 2);
+								sendKey(226, KEYEVENTF_KEYUP);
 								leftAlt = false;
 							}
 						}

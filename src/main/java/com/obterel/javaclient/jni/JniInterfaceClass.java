@@ -141,7 +141,7 @@ public class JniInterfaceClass
 
     // Puts Hook_Event_Flag in the top byte. Bits the caller already had there stay set, so masking
     // with Hook_Event_Mask yields exactly the flag only when that byte was zero.
-    modifiers |= 0xa5000000;
+    modifiers |= Hook_Event_Flag;
 
     KeyEvent ke = new KeyEvent(component, id, System.currentTimeMillis(),
         modifiers, keycode, '\0', location);
