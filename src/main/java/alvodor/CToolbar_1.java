@@ -330,35 +330,33 @@ public class CToolbar_1 extends JPanel
         // Four 3-pixel-high dots at y=5, 9, 13 and 17, with a 1 px gap between them, at x=5..8.
         for (int i = 0; i < 4; i++, y += 4) 
         {
-	        int my=y;
-
             g2.setColor(new Color(214,207,198));
-            g2.drawLine(5, my, 6, my);
+            g2.drawLine(5, y, 6, y);
 
             g2.setColor(new Color(181, 178, 173));
-            g2.drawLine(6, my, 7, my);
+            g2.drawLine(6, y, 7, y);
 
             g2.setColor(new Color(231, 231, 231));
-            g2.drawLine(7, my, 8, my);
+            g2.drawLine(7, y, 8, y);
             
 
             g2.setColor(new Color(181,178,165));
-            g2.drawLine(5, my+1, 6, my+1);
+            g2.drawLine(5, y+1, 6, y+1);
 
             g2.setColor(new Color(140, 138, 123));
-            g2.drawLine(6, my+1, 7, my+1);
+            g2.drawLine(6, y+1, 7, y+1);
 
             g2.setColor(new Color(255, 255, 255));
-            g2.drawLine(7, my+1, 8, my+1);
+            g2.drawLine(7, y+1, 8, y+1);
 
             g2.setColor(new Color(231, 231, 231));
-            g2.drawLine(5, my+2, 6, my+2);
+            g2.drawLine(5, y+2, 6, y+2);
 
             g2.setColor(new Color(255, 255, 255));
-            g2.drawLine(6, my+2, 7, my+2);
+            g2.drawLine(6, y+2, 7, y+2);
 
             g2.setColor(new Color(255, 251, 255));
-            g2.drawLine(7, my+2, 8, my+2);
+            g2.drawLine(7, y+2, 8, y+2);
         }
        
         g2.dispose();

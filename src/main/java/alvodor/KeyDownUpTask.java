@@ -1,7 +1,5 @@
 package alvodor;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.TimerTask;
 
 /**
@@ -18,10 +16,6 @@ public class KeyDownUpTask extends TimerTask {
     }
 
     public void run() {
-	Date date = new Date();
-	SimpleDateFormat dateformat = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
-	dateformat.format(date);
-
 	// Only the first of the 8 slots with a matching id is handled.
 	for (int i = 0; i < 8; i++) {
 

@@ -715,7 +715,6 @@ public class MyKeyboardPanel_1 extends JPanel
     public boolean isButtonDark(KeyDef def)
     {
         boolean bButtonDark = false;
-        KeyDef mydef = def;
         int keyCode = def.nUsbCode;
         int nKeyState;
 
@@ -799,7 +798,7 @@ public class MyKeyboardPanel_1 extends JPanel
         {
             if ((m_nLanguage == GERMANY) || (m_nLanguage == FRANCH) || (m_nLanguage == SPANISH) || m_nLanguage == ITALIAN)
             {
-                if ((mydef.nUsbCode == 224) && (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt)))
+                if ((def.nUsbCode == 224) && (((leftAlt) && ((leftCtrl) || (rightCtrl))) || (rightAlt)))
                 {
                     bButtonDark = false;
                 } 
