@@ -3562,10 +3562,10 @@ public class MyKeyboardPanel_1 extends JPanel
 			// composed character comes from a dead key.
 			if ((locale.equalsIgnoreCase("de_DE") || locale.equalsIgnoreCase("it_IT")
 					|| locale.equalsIgnoreCase("fr_FR") || locale.equalsIgnoreCase("es_ES"))
-					&& evt.getKeyCode() == 0
+					&& evt.getKeyCode() == KeyEvent.VK_UNDEFINED
 					&& m_frm.m_Video.PressKeyChar != m_frm.m_Video.inputKeyChar) {
 				evt.setKeyChar(m_frm.m_Video.inputKeyChar);
-				evt.setKeyCode(0);
+				evt.setKeyCode(KeyEvent.VK_UNDEFINED);
 				try {
 					m_rfb.writeKeyEvent3(evt, "");
 					return;
